@@ -1,0 +1,248 @@
+package com.bridelix.ddsdk.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Parcel;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.king.app.updater.AppUpdater;
+import com.bridelix.ddsdk.R;
+import com.bridelix.ddsdk.ad.DdSdkSplashVideoAd;
+import com.bridelix.ddsdk.base.BaseActivity;
+import com.bridelix.ddsdk.dialog.DdSdkDownloadDialog;
+import com.bridelix.ddsdk.model.DdSdkReportModel;
+import com.bridelix.ddsdk.model.DdSdkSplashVideoModel;
+import com.bridelix.ddsdk.util.AGUtil;
+import com.bridelix.ddsdk.util.OwnApkUtil;
+import com.bridelix.ddsdk.util.ToastUtil;
+import com.bridelix.ddsdk.util.ToolsUtil;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+import org.song.videoplayer.PlayListener;
+import org.song.videoplayer.QSVideoView;
+
+public class DdSdkSplashVideoAc extends BaseActivity implements View.OnClickListener {
+    public ImageView ivMute, ivLogo, iv;
+    public TextView tvSkip, tv1, tv2, tvGo, tvLogo, tvCountdown;
+    private ProgressBar loading;
+    public QSVideoView videoView;
+    private DdSdkSplashVideoModel model; // 定义实体类
+    private Timer timer;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.ac_ddsdk_splash_video);
+        model = new DdSdkSplashVideoModel(this);
+        findView();
+        initView();
+        initVideoPlayer();
+        initOnClick(this, ivMute, tvSkip);
+        model.post(); // 开始加载
+    }
+
+    private void findView() {
+        ivMute = (ImageView) findViewById(R.id.ivMute);
+        ivLogo = (ImageView) findViewById(R.id.ivLogo);
+        iv = (ImageView) findViewById(R.id.iv);
+        tvSkip = (TextView) findViewById(R.id.tvSkip);
+        tv1 = (TextView) findViewById(R.id.tv1);
+        tv2 = (TextView) findViewById(R.id.tv2);
+        tvGo = (TextView) findViewById(R.id.tvGo);
+        tvLogo = (TextView) findViewById(R.id.tvLogo);
+        tvCountdown = (TextView) findViewById(R.id.tvCountdown);
+        videoView = (QSVideoView) findViewById(R.id.videoView);
+        loading = (ProgressBar) findViewById(R.id.loading);
+    }
+
+    private void initView() {
+        tvSkip.setOnTouchListener((v, event) -> {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                model.touchX = event.getX();
+                model.touchY = event.getY();
+            }
+            return false;
+        });
+    }
+
+    private void initVideoPlayer() {
+        PlayListener playListener = new PlayListener() {
+            @Override
+            public void onEvent(int what, Integer... extra) {
+                if (17 == what) {// 开始播放
+                    new Handler().postDelayed(() -> {
+                        loading.setVisibility(View.GONE);
+                        iv.setVisibility(View.GONE);
+                        model.isPlayOk = true;
+                    }, 500);
+                } else if (16 == what) {//播放错误
+                    if (!model.isGoToWebViewForVideoFailed) {
+                        model.isGoToWebViewForVideoFailed = true;
+                        DdSdkSplashVideoAd.callback.error("视频播放失败");
+                        finish();
+                    }
+                }
+            }
+
+            @Override
+            public void onStatus(int status) {
+                if (5 == status) {//视频播放完成
+                    DdSdkSplashVideoAd.callback.finishCountdown();
+                    finish();
+                }
+            }
+
+            @Override
+            public void onMode(int mode) {
+            }
+        };
+        videoView.setPlayListener(playListener);
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new Timer();
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                runOnUiThread(() -> {
+                    if (videoView.isPlaying()) {
+                        tvCountdown.setText((videoView.getDuration() - videoView.getPosition()) / 1000 + "");
+                        if (videoView.getPosition() > model.countdown * 1000) {
+                            tvSkip.setVisibility(View.VISIBLE);
+                            if (!model.isReportShow && model.isPlayOk) {
+                                model.isReportShow = true;
+                                DdSdkSplashVideoAd.callback.show();
+                                AGUtil.addPv(model.advertTypeID,model.gameTypeID);
+                                DdSdkReportModel.reportShow(model.statisticsUrl, model.parameter);
+                                DdSdkReportModel.reportQuality(model.iosUrl, "25", model.isoPercent, DdSdkSplashVideoAc.this);
+                            }
+                        } else {
+                            tvSkip.setVisibility(View.GONE);
+                        }
+                    }
+                });
+            }
+        }, 1, 1000);
+        videoView.setOnClickListener(v -> {
+            videoView.pause();
+            DdSdkSplashVideoAd.callback.click();
+            if (!model.isClickAg){
+                AGUtil.addClick(model.advertTypeID,model.gameTypeID);
+                model.isClickAg = true;
+            }
+            DdSdkReportModel.reportClick(model.statisticsUrl, model.parameter, model.iosUrl, "25", model.adsId, v.getLeft(), v.getTop(), model.touchX, model.touchY, v.getWidth(), v.getHeight(), DdSdkSplashVideoAc.this);
+            if (model.PackageName != null && model.PackageName.length() > 0) {
+                if (!ToolsUtil.openAppByPackageName(model.PackageName, DdSdkSplashVideoAc.this)) {
+                    checkIsShowDownloadDialog();
+                } else videoView.pause();
+            } else {
+                checkIsShowDownloadDialog();
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.ivMute) {
+            if (model.isMute) {
+                videoView.setMute(false);
+                ivMute.setImageResource(R.mipmap.ic_sound_1);
+                model.isMute = false;
+            } else {
+                videoView.setMute(true);
+                ivMute.setImageResource(R.mipmap.ic_sound_0);
+                model.isMute = true;
+            }
+        } else if (v.getId() == R.id.tvSkip) {
+            DdSdkReportModel.reportClose(model.iosUrl, "25", model.adsId, v.getLeft(), v.getTop(), model.touchX, model.touchY, v.getWidth(), v.getHeight(), DdSdkSplashVideoAc.this);
+            DdSdkSplashVideoAd.callback.skip();
+            if (1 == model.jumpType) {
+                openAdsUrl();
+            }
+            finish();
+        }
+    }
+
+    private void checkIsShowDownloadDialog() {
+        if (model.isAppInfo.equals("1")) {
+            DdSdkDownloadDialog.init(model.iconImg, model.appApkName, model.developer, model.releaseDate, model.apkVersion, model.permissionUrl, model.privacyUrl, model.detailUrl, model.isoUrl,"25", model.adsId, model.mID, model.isClickDialogCancel, model.isClickDialogDownload, new DdSdkDownloadDialog.Next() {
+                @Override
+                public void cancel() {
+                    model.isClickDialogCancel = true;
+                    videoView.play();
+                }
+
+                @Override
+                public void download() {
+                    model.isClickDialogDownload = true;
+                    videoView.play();
+                    openAdsUrl();
+                }
+
+                @Override
+                public int describeContents() {
+                    return 0;
+                }
+
+                @Override
+                public void writeToParcel(Parcel dest, int flags) {}
+            }).show(getFragmentManager(), "");
+        } else openAdsUrl();
+    }
+
+    public void openAdsUrl() {
+        if (model.adsUrl.contains("http://") || model.adsUrl.contains("https://")) { // 如果包含http开头进行打开操作
+            if (model.adsUrl.contains(".apk")) {// 如果添加了apk，直接下载然后打开
+                ToastUtil.show("开始下载…");
+                new AppUpdater(this, model.adsUrl).start();
+                if (model.isOwnApk.equals("1")) {
+                    OwnApkUtil.init(ToolsUtil.getDownloadUrlFileName(model.adsUrl), model.feedbackUrl);
+                }
+            } else {
+                if (model.isOpenWithWebView.equals("1")) {
+                    Intent intent = new Intent(this, WebViewAc.class);
+                    intent.putExtra("url", model.adsUrl);
+                    intent.putExtra("isNeed2Request", false);
+                    startActivity(intent);
+                } else {
+                    ToolsUtil.openWithDefaultBrowser(model.adsUrl, this);
+                }
+            }
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (model.isInitVideoPlayer) {
+            videoView.play();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (videoView != null) {
+            videoView.release();
+        }
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+}
