@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the Zj ad network behind com.zj.zjsdk.ad (an ad service, not rebuilt): an ad's error.
+ */
+package com.zj.zjsdk.ad;
+
+public class ZjAdError {
+    private final int errorCode;
+    private final String errorMsg;
+
+    public ZjAdError(int errorCode, String errorMsg) {
+        this.errorCode = errorCode;
+        this.errorMsg = errorMsg;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorMsg() {
+        return errorMsg;
+    }
+
+    @Override
+    public String toString() {
+        return "ZjAdError{" + errorCode + ", " + errorMsg + "}";
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Zj ad network behind com.zj.zjsdk.ad (an ad service, not rebuilt): the callbacks of
+ * an interstitial ad.
+ */
+package com.zj.zjsdk.ad;
+
+public interface ZjInterstitialAdListener {
+    void onZjAdLoaded();
+
+    void onZjAdShow();
+
+    void onZjAdClicked();
+
+    void onZjAdClosed();
+
+    void onZjAdError(ZjAdError adError);
+}
