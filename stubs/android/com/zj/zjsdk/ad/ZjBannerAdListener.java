@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Zj ad network behind com.zj.zjsdk.ad (an ad service, not rebuilt): the callbacks of
- * a banner ad. The *Banner callbacks have empty defaults; the stand-in calls the others.
+ * a banner ad.
  */
 package com.zj.zjsdk.ad;
 
@@ -14,22 +14,4 @@ public interface ZjBannerAdListener {
     void onZjAdClosed();
 
     void onZjAdError(ZjAdError adError);
-
-    default void onZjAdLoadBanner() {
-    }
-
-    default void onZjAdFailedBanner(String msg) {
-    }
-
-    default void onZjAdClickBanner() {
-    }
-
-    default void onZjAdCloseBanner() {
-    }
-
-    default void onZjAdShowBanner() {
-    }
-
-    default void onZjAdDisplayBanner() {
-    }
 }
