@@ -1,0 +1,11 @@
+/*
+ * Stand-in for SmartRefreshLayout 1.1's DefaultRefreshHeaderCreator (com.scwang.smartrefresh.layout.api),
+ * a library not served here: makes the header of every new SmartRefreshLayout.
+ */
+package com.scwang.smartrefresh.layout.api;
+
+import android.content.Context;
+
+public interface DefaultRefreshHeaderCreator {
+    RefreshHeader createRefreshHeader(Context context, RefreshLayout layout);
+}
