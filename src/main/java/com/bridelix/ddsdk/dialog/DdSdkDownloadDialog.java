@@ -116,7 +116,7 @@ public class DdSdkDownloadDialog extends BaseDialogFragment {
             // Without arguments the texts stay unset and no click listeners are attached, so
             // tv6/tv7 would not dismiss the dialog.
             if (getArguments() != null) {
-                ImageUtil.load(iv, getArguments().getFloat("iconImg"), null);
+                ImageUtil.load(iv, getArguments().getString("iconImg"), null);
                 tv1.setText(getArguments().getString("appApkName"));
                 tv2.setText("版本号: " + getArguments().getString("apkVersion") +
                         "\n开发者: " + getArguments().getString("developer") +
