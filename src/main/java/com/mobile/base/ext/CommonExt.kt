@@ -1,0 +1,20 @@
+package com.mobile.base.ext
+
+import android.view.View
+
+fun View.onClick(listener: View.OnClickListener): View {
+    setOnClickListener(listener)
+    return this
+}
+
+fun View.onClick(method: () -> Unit): View {
+    setOnClickListener { method() }
+    return this
+}
+
+@JvmName("onClickView")
+fun onClick(view: View, method: () -> Unit): View = view.onClick(method)
+
+fun View.setVisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}

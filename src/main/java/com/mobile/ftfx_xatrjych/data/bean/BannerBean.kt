@@ -1,0 +1,3 @@
+package com.mobile.ftfx_xatrjych.data.bean
+
+class BannerBean

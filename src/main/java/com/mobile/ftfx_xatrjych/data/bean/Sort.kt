@@ -1,0 +1,3 @@
+package com.mobile.ftfx_xatrjych.data.bean
+
+data class Sort(val by: String = "", val order: String = "")

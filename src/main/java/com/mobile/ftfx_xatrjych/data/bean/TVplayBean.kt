@@ -1,0 +1,4 @@
+package com.mobile.ftfx_xatrjych.data.bean
+
+/** A page: its components in order. */
+data class TVplayBean(val components: List<ComponentTv> = emptyList())
