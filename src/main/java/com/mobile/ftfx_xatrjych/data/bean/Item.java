@@ -2,10 +2,13 @@ package com.mobile.ftfx_xatrjych.data.bean;
 
 import java.util.List;
 
-/** An entry of a page component: a banner picture, or a popup with its buttons. */
+/** An entry of a page component: a banner picture (opening action's url or targetid), or a popup with its buttons. */
 public class Item {
     public String photoType;
     public String photo;
+    public String action;
+    public String url;
+    public String targetid;
     public CmsImg cmsImg;
     public String dialog_type;
     public String dialog_title;

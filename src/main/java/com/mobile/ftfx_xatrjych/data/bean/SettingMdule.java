@@ -77,5 +77,6 @@ public class SettingMdule {
     /** A hot search entry. */
     public static class HotBean {
         public long vid;
+        public String title;
     }
 }

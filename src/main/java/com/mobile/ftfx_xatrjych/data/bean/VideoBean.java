@@ -1,6 +1,6 @@
 package com.mobile.ftfx_xatrjych.data.bean;
 
-/** A video in a list; adView marks a row that shows an ad instead (adViewH: the wide ad). */
+/** A video in a list (score and hits for the cards' badges); adView marks a row that shows an ad instead (adViewH: the wide ad). */
 public class VideoBean {
     public long id;
     public String title;
@@ -8,6 +8,8 @@ public class VideoBean {
     public String pic;
     public String pic_thumb;
     public String pic_slide;
+    public String score;
+    public long hits;
     public boolean adView;
     public boolean adViewH;
 
