@@ -12,9 +12,6 @@ fun View.onClick(method: () -> Unit): View {
     return this
 }
 
-@JvmName("onClickView")
-fun onClick(view: View, method: () -> Unit): View = view.onClick(method)
-
 fun View.setVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }

@@ -274,7 +274,7 @@ class App : BaseApplication() {
     private fun setRxJavaErrorHandler() {
         // Installing a handler stops RxJava from crashing the process on undeliverable errors;
         // they are printed instead.
-        RxJavaPlugins.setErrorHandler { it.printStackTrace() }
+        RxJavaPlugins.setErrorHandler { (it as java.lang.Throwable).printStackTrace() } // as java.lang: the build reads class files the old way, which refuses kotlin.Throwable's JDK members
     }
 
 }

@@ -908,10 +908,6 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView, ZjRewardVid
         if (popupWindow != null) {
             popupWindow!!.dismiss()
         }
-        if(mVideoView!=null)
-        mVideoView.pause()
-        if(mVideoView!=null)
-        mVideoView.pause()
         val view =
             LayoutInflater.from(activity).inflate(R.layout.popwindow_feedback, null)
         popupWindow = PopupWindow(

@@ -37,14 +37,14 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.gyf.immersionbar.ImmersionBar
 import com.mobile.base.ui.activity.BaseActivity
-import com.mobile.videoapp.data.bean.SettingMdule
-import com.mobile.videoapp.data.bean.adversModule
-import com.mobile.videoapp.data.bean.channelBean
+import com.mobile.ftfx_xatrjych.data.bean.SettingMdule
+import com.mobile.ftfx_xatrjych.data.bean.adversModule
+import com.mobile.ftfx_xatrjych.data.bean.channelBean
 import com.mobile.videoapp.data.events.ChangeFragmentEvent
-import com.mobile.videoapp.data.events.FinishLoadEvent
-import com.mobile.videoapp.enity.VideoConfigEntityV2
-import com.mobile.videoapp.m3u8download.ACache
-import com.mobile.videoapp.ui.MyWebView
+import com.mobile.ftfx_xatrjych.data.events.FinishLoadEvent
+import com.mobile.ftfx_xatrjych.enity.VideoConfigEntityV2
+import com.mobile.ftfx_xatrjych.m3u8download.ACache
+import com.mobile.ftfx_xatrjych.ui.MyWebView
 import com.mobile.ftfx_xatrjych.ui.adapter.FragmentAdapter
 import com.mobile.ftfx_xatrjych.ui.fragment.FilterFragment
 import com.mobile.ftfx_xatrjych.ui.fragment.GeekVideoFragment
@@ -55,7 +55,7 @@ import com.mobile.ftfx_xatrjych.ui.fragment.UserFragment
 import com.mobile.ftfx_xatrjych.ui.fragment.VideotopInFragment
 import com.mobile.ftfx_xatrjych.ui.fragment.VideotopiclistFragment
 import com.mobile.videoapp.utils.DialogHelper
-import com.mobile.videoapp.utils.JsonReaderUtils
+import com.mobile.ftfx_xatrjych.utils.JsonReaderUtils
 import com.mobile.videoapp.widget.CustomItemView
 import com.bridelix.ddsdk.ad.DdSdkInterAd
 import com.wy.ftfx_xatrjych.R
@@ -327,7 +327,7 @@ class MainActivity : BaseActivity(), ZjInterstitialAdListener {
     //权限申请
     fun requestPermission() {
         PermissionUtils.permission("android.permission-group.PHONE")
-            .rationale { shouldRequest -> shouldRequest.again(true) }
+            .rationale { _, shouldRequest -> shouldRequest.again(true) }
             .callback(object : PermissionUtils.FullCallback {
                 override fun onGranted(permissionsGranted: List<String>) {
 

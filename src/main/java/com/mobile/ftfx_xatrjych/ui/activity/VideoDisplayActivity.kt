@@ -824,8 +824,8 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
             recyclerViewHeader.findViewById<LinearLayout>(R.id.btnBuyVip).setOnClickListener {
                 // isBuyVip is set only when playback was actually running. The controller
                 // visibility listener uses that flag to restart playback once the ad flow returns.
-                if(findViewById<VideoView<*>>(R.id.mVideoView)!!.isInPlaybackState){
-                    findViewById<VideoView<*>>(R.id.mVideoView).pause()
+                if(findViewById<VideoView>(R.id.mVideoView)!!.isInPlaybackState){
+                    findViewById<VideoView>(R.id.mVideoView).pause()
                     isBuyVip=true
                 }
                 watchVideoView!!.visibility=View.GONE
@@ -1131,7 +1131,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
             }
 
             override fun onClickVipEvent() {
-                var appConfig: SettingMdule? = null
+                val appConfig: SettingMdule?
                 appConfig =
                     mGson.fromJson(
                         ACache.get(this@VideoDisplayActivity).getAsString("AppConfig"),
@@ -2968,8 +2968,8 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                         } else {
                             // The downloaded m3u8 is served through the local server's http url,
                             // so the player reads it as a normal stream after the ad countdown.
-                            findViewById<VideoView<*>>(R.id.mVideoView).setUrl(m3u8Server.createLocalHttpUrl(intent.getStringExtra("download_url")))
-                            findViewById<VideoView<*>>(R.id.mVideoView).start()
+                            findViewById<VideoView>(R.id.mVideoView).setUrl(m3u8Server.createLocalHttpUrl(intent.getStringExtra("download_url")))
+                            findViewById<VideoView>(R.id.mVideoView).start()
                             // This is a one-shot timer: it is disposed right after start so the
                             // url is not set again each second.
                             if (subscribe != null) subscribe!!.dispose()
@@ -4052,16 +4052,16 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
             var beresons = ""
 
             if (isFlag01) {
-                beresons = "$beresons无法播放,"
+                beresons = "${beresons}无法播放,"
             }
             if (isFlag02) {
-                beresons = "$beresons卡,"
+                beresons = "${beresons}卡,"
             }
             if (isFlag03) {
-                beresons = "$beresons数据错误,"
+                beresons = "${beresons}数据错误,"
             }
             if (isFlag04) {
-                beresons = "$beresons请尽快更新,"
+                beresons = "${beresons}请尽快更新,"
             }
 
             val idText = videoId.toString()

@@ -111,20 +111,20 @@ class SearchActivity : BaseMvpActivity<VideoPresenter>(), VideoView {
 
 
 
-        onClick(ivClearHistory) {
+        ivClearHistory.onClick {
             // Deleting the key makes getSearchHistory fall back to an empty list afterwards.
             Hawk.delete("KEY_SEARCH_HISTORY")
             mHistoryAdapter.setNewData(null)
             hideSearchHistory()
         }
-        onClick(tv_finish) {
+        tv_finish.onClick {
             KeyboardUtils.hideSoftInput(tv_home_search)
 
             toggleShowLayout(TYPE_SEARCH)
 
 
         }
-        onClick(tvCancel) {
+        tvCancel.onClick {
             // While the search layout is showing, cancel closes the screen. Otherwise it only
             // returns from results to the search layout.
             if (llSearch.visibility == View.VISIBLE) {

@@ -443,7 +443,7 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView, ZjSplashA
         var dataTxtFile = FileUtils2.getCacheDirectory(this,null)+"app_config.json"
         File(dataTxtFile).writeText(GsonUtils.toJson(result.data))
         val jsonStringAppVersion= JsonReaderUtils.getInstance().stringForKey("api_version")
-        App.setSetingVersion(jsonStringAppVersion)
+        App.setingVersion = jsonStringAppVersion
          //需要渠道
         try {
             val jsonString = JsonReaderUtils.getInstance().stringForKey("channels")

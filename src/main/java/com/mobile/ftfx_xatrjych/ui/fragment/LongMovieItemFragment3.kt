@@ -1091,6 +1091,7 @@ class LongMovieItemFragment3 : BaseLazyMvpFragment<VideoPresenter>(),
     }
 
     override fun lazyLoad() {
+        initDatas()
         if (type == "vaas_douyin") {
             showDouYinDefault()
         } else if (type == "vaas_kuaishou") {
