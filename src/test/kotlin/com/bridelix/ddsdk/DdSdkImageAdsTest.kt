@@ -2,6 +2,7 @@ package com.bridelix.ddsdk
 
 import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.os.Environment
 import android.os.Looper
@@ -26,12 +27,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import standin.DdSdkApi
 import standin.StandInServer
 import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class DdSdkImageAdsTest {
     private val events = mutableListOf<String>()
 
