@@ -93,6 +93,7 @@ class StartTest {
             val shown = texts(pages[i].requireView())
             if (pages[i] is UserFragment) assertTrue(shown.any { it.startsWith("账号 ") })
             else assertTrue("tab ${tabs[i]} shows videos", cards(pages[i].requireView()) > 0)
+            if (pages[i] is TVplayFragment || pages[i] is FilterFragment) assertEquals("its title", tabs[i], shown.first())
             if (i == 0) assertEquals("the home tab's own tabs", homeTabs, texts(pages[0].requireView().findViewById(R.id.tablayout)))
         }
     }

@@ -97,6 +97,7 @@ class TVplayFragment:BaseLazyMvpFragment<TVplayPresenter>(),TVplayView {
         ImmersionBar.with(this).statusBarDarkFont(false).init()
     }
     override fun initView() {
+        titlev1 = arguments?.getString(TITLE, "")!!
         if (titlev1!=null){
             tv_title.text =titlev1
         }else{
