@@ -84,13 +84,13 @@ class ScreensTest {
 
     @Test
     fun watchHistoryListsTheStoredVideosAndOpensOne() {
-        val box = runCatching { ObjectBox.boxStore.boxFor(VideoHistoryEntity::class.java) }.getOrNull()
+        val box = runCatching { ObjectBox.boxStore.boxFor(VideoHistoryEntity::class.java).also { it.count() } }.getOrNull()
         val stored = box?.all.orEmpty()
         val empty = Robolectric.buildActivity(WatchRecordActivity::class.java).setup().get()
         assertEquals(stored.size, empty.findViewById<RecyclerView>(R.id.rv_list).adapter!!.itemCount)
         assertEquals(stored.isEmpty(), empty.findViewById<View>(R.id.tv_empty).visibility == View.VISIBLE)
-        assumeTrue("ObjectBox's JVM native library is served for x86-64 only, so the store cannot open on " +
-            System.getProperty("os.arch"), box != null)
+        assumeTrue("the ObjectBox store does not open here: its JVM library is served for x86-64 only (this is " +
+            System.getProperty("os.arch") + ")", box != null)
 
         box!!.put(VideoHistoryEntity(videoId = 29, name = "星海少年团", type = "c", episodes = 2, historyDuration = 65_000))
         val screen = Robolectric.buildActivity(WatchRecordActivity::class.java).setup().get()
