@@ -326,7 +326,7 @@ class MainActivity : BaseActivity(), ZjInterstitialAdListener {
 
     //权限申请
     fun requestPermission() {
-        PermissionUtils.permission("android.permission-group.PHONE")
+        PermissionUtils.permission(com.blankj.utilcode.constant.PermissionConstants.PHONE)
             .rationale { _, shouldRequest -> shouldRequest.again(true) }
             .callback(object : PermissionUtils.FullCallback {
                 override fun onGranted(permissionsGranted: List<String>) {

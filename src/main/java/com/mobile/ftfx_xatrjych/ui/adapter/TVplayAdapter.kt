@@ -21,8 +21,9 @@ import com.wy.ftfx_xatrjych.R
 
 /**
  * The rows of a page: its components across the whole width (a video_drag_list shows its videos, which
- * it asks for through the presenter, in a grid of its style; a tap on another component row goes to
- * the click listener), and single videos as cards, gridHang to a row, in the config's default style.
+ * it asks for through the presenter, and the further pages the page hands it, in a grid of its style;
+ * a tap on another component row goes to the click listener), and single videos as cards, gridHang to
+ * a row, in the config's default style.
  */
 class TVplayAdapter(private val presenter: TVplayPresenter, private val view: TVplayView) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -34,6 +35,7 @@ class TVplayAdapter(private val presenter: TVplayPresenter, private val view: TV
     var gridHang = 1
     val componentTvList = ArrayList<Any>()
     private val pages = HashMap<ComponentTv, List<VideoBean>>()
+    private val more = HashMap<ComponentTv, MutableList<VideoBean>>()
     private var listener: IKotlinItemClickListener? = null
     private val defaultStyle: DefaultStyle = Gson().run {
         fromJson(toJson(JsonReaderUtils.getInstance().mapForKey("videocfg")), VideoConfigEntityV2::class.java)
@@ -48,7 +50,13 @@ class TVplayAdapter(private val presenter: TVplayPresenter, private val view: TV
         componentTvList.clear()
         componentTvList.addAll(list)
         pages.clear()
+        more.clear()
         notifyDataSetChanged()
+    }
+
+    /** A further page of a video_drag_list's videos, shown after its first page. */
+    fun addVideos(component: ComponentTv, videos: List<VideoBean>) {
+        more.getOrPut(component) { mutableListOf() }.addAll(videos)
     }
 
     fun setOnKotlinItemClickListener(listener: IKotlinItemClickListener) {
@@ -93,7 +101,7 @@ class TVplayAdapter(private val presenter: TVplayPresenter, private val view: TV
                 }
             })
         }
-        showComponentGrid(holder.itemView, component.title, component.styles ?: defaultStyle, videos)
+        showComponentGrid(holder.itemView, component.title, component.styles ?: defaultStyle, videos?.plus(more[component].orEmpty()))
     }
 
     companion object {

@@ -742,6 +742,8 @@ class LongMovieItemFragment3 : BaseLazyMvpFragment<VideoPresenter>(),
 
     override fun onZjAdReward(rewardInfo: String?) {
         var text: String? = null
+        if (ACache.get(activity).getAsJSONObject("VideoNumber") == null)
+            ACache.get(activity).put("VideoNumber", JSONObject().put("videoNumber", 0))
         //播放完奖励
         if (ACache.get(activity).getAsJSONObject("VideoNumber") != null) {
             var videoNumber1: JSONObject = ACache.get(activity).getAsJSONObject("VideoNumber")
@@ -959,7 +961,7 @@ class LongMovieItemFragment3 : BaseLazyMvpFragment<VideoPresenter>(),
                 // A null result here throws, and onNext runs before the list is extended or the
                 // footer is updated.
                 val resultBean = t.get()!!
-                flagLoad = true
+                flagLoad = resultBean.items.size == 0
                 if (resultBean.items.size > 0) {
                     for (j in resultBean.items.indices) {
                         objectList.add(resultBean.items[j])
@@ -1213,9 +1215,9 @@ class LongMovieItemFragment3 : BaseLazyMvpFragment<VideoPresenter>(),
                         var adapter = mAdapter4
                         adapter.setFooterStatus(0)
                         flagLoad = true
-                        // Paging always uses the first drag list component. getData2 sends the
-                        // shared start field, and nothing in this class moves it forward except
-                        // the reset to 0 on refresh.
+                        // Paging always uses the first drag list component; start moves to its
+                        // next page (refresh sets it back to 0).
+                        start += num
                         getData2(dragList.get(0))
                     } else {
                         var adapter = mAdapter4

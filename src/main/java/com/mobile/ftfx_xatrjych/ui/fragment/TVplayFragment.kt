@@ -19,6 +19,7 @@ import com.mobile.base.ui.fragment.BaseLazyMvpFragment
 import com.mobile.base.widget.WaitingDialog
 import com.mobile.ftfx_xatrjych.data.bean.ComponentTv
 import com.mobile.ftfx_xatrjych.data.bean.TVplayBean
+import com.mobile.ftfx_xatrjych.data.bean.VideoListBean
 import com.mobile.ftfx_xatrjych.data.events.FinishLoadEvent
 import com.mobile.ftfx_xatrjych.enity.VideoConfigEntityV2
 import com.mobile.ftfx_xatrjych.injection.component.DaggerCloudMovieComponent
@@ -169,8 +170,8 @@ class TVplayFragment:BaseLazyMvpFragment<TVplayPresenter>(),TVplayView {
                     if(mAdapter!=null && dragList!!.size>0 && dragList.get(0)!=null) {
                         val item = dragList.get(0);
                         // The page size is one full grid, for example 3 cells × 4 rows = 12, and
-                        // start moves ahead by that much on each request. The query itself takes
-                        // start and num from item.datas, not from these fields.
+                        // start moves ahead by that much on each request (the row itself shows the
+                        // first page).
                         num = item.styles.cells * item.styles.rows
                         start += num
                         getData(item)
@@ -248,7 +249,7 @@ class TVplayFragment:BaseLazyMvpFragment<TVplayPresenter>(),TVplayView {
         }
         // start and paging are always sent, even when zero or empty, unlike the optional string
         // fields.
-        map["start"] = data!!.start
+        map["start"] = start
        // A num below 10 is raised to 10 and written back into item.datas, so the change stays for
        // later requests with the same item.
        if (data!!.num<10){
@@ -297,6 +298,7 @@ class TVplayFragment:BaseLazyMvpFragment<TVplayPresenter>(),TVplayView {
                 super.onNext(t)
                 // Only the adapter row for this component is redrawn. indexOf compares by
                 // equality, so the item must still be the one held in objectList.
+                mAdapter.addVideos(item, (t as NullableResult<VideoListBean>).data?.items ?: emptyList())
                 mAdapter.notifyItemChanged(objectList.indexOf(item))
                 // Ends the load-more spinner after a result. The same subscriber is used for
                 // refresh and initial loads.
