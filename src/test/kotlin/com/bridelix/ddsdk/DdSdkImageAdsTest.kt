@@ -158,7 +158,7 @@ class DdSdkImageAdsTest {
         // type 23 puts every ad into one view
         views.clear()
         DdSdkFlowAd().getFlowViews(ac, 23, 2, cb)
-        await("type 23") { views.isNotEmpty() }
+        await("type 23 shown") { views.isNotEmpty() && events.count { it == "show" } == 5 }
         assertEquals(2, (views.single() as ViewGroup).childCount)
     }
 
@@ -167,12 +167,13 @@ class DdSdkImageAdsTest {
         initDdSdk("app-download")
         val ac = activity()
         val views = mutableListOf<View>()
+        var shown = false
         DdSdkFlowAd().getFlowViews(ac, 1, 1, object : DdSdkFlowAd.FlowCallback {
             override fun getFlowViews(list: MutableList<View>) { views += list }
-            override fun show() {}
+            override fun show() { shown = true }
             override fun error(error: String) { events += error }
         })
-        await("flow ad") { views.isNotEmpty() }
+        await("flow ad") { views.isNotEmpty() && shown }
 
         fun openDialog(): View {
             views[0].performClick()
