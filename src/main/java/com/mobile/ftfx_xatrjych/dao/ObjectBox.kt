@@ -13,6 +13,10 @@ object ObjectBox {
 
     val boxStore: BoxStore by lazy { MyObjectBox.builder().androidContext(context).build() }
 
+    /** False where the store cannot open (ObjectBox's JVM library is served for x86-64 only) or was closed: no history then. */
+    val opens: Boolean
+        get() = runCatching { !boxStore.isClosed }.getOrDefault(false)
+
     fun init(context: Context) {
         this.context = context.applicationContext
     }

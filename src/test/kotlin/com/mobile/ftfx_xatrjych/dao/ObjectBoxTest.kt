@@ -32,6 +32,5 @@ class ObjectBoxTest {
         assertEquals(9000L, again[0].historyDuration)
         assertEquals(3, again[0].episodes)
         assertEquals(Date(1000), again[0].date)
-        ObjectBox.boxStore.close()
     }
 }

@@ -534,6 +534,7 @@ class SearchActivity : BaseMvpActivity<VideoPresenter>(), VideoView {
     }
 
     private fun loadBannerAd(zj_adId: String) {
+        express_container.visibility = View.VISIBLE
 
         bannerAd = ZjBannerAd(this, zj_adId, object : ZjBannerAdListener {
             override fun onZjAdClicked() {

@@ -694,17 +694,19 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
         //刷新Vip状态
         refreshVipStatus()
         getAds()
-        videoHistoryBox = ObjectBox.boxStore.boxFor(VideoHistoryEntity::class.java)
-        val builder: QueryBuilder<VideoHistoryEntity> = videoHistoryBox.query()
-        builder.order(VideoHistoryEntity_.date)
-        videoHistoryQuery = builder.build()
-        // The observer runs on the main thread and currently ignores the list. The query is
-        // ordered by date and is closed in onDestroy, which needs this initialisation to have run
-        // first.
-        videoHistoryQuery.subscribe().on(AndroidScheduler.mainThread()).observer(object:DataObserver<MutableList<VideoHistoryEntity>>{
-            override fun onData(it: MutableList<VideoHistoryEntity>) {
-            }
-        })
+        if (ObjectBox.opens) {
+            videoHistoryBox = ObjectBox.boxStore.boxFor(VideoHistoryEntity::class.java)
+            val builder: QueryBuilder<VideoHistoryEntity> = videoHistoryBox.query()
+            builder.order(VideoHistoryEntity_.date)
+            videoHistoryQuery = builder.build()
+            // The observer runs on the main thread and currently ignores the list. The query is
+            // ordered by date and is closed in onDestroy, which needs this initialisation to have run
+            // first.
+            videoHistoryQuery.subscribe().on(AndroidScheduler.mainThread()).observer(object:DataObserver<MutableList<VideoHistoryEntity>>{
+                override fun onData(it: MutableList<VideoHistoryEntity>) {
+                }
+            })
+        }
 
         // Any parse failure is swallowed. Whatever entries were stored before it stay in the maps,
         // and flags not yet reached keep their defaults, so ad setup is partial rather than fatal.
@@ -796,6 +798,13 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
         } catch (e: Exception) {
 
         }
+        // The header banner and the CP interstitial start with the page, from the channel with the
+        // lower sort_order (SDK5 on a tie) and else from the other, as the main screen's CP does.
+        val sdk4First = hashLoadsMap["SDK5"] == null || hashLoadsMap["SDK4"] != null && hashLoadsMap["SDK4"]!!.sort_order < hashLoadsMap["SDK5"]!!.sort_order
+        if (hashLoadsBannerMap["SDK4BANNER"] != null && (sdk4First || hashLoadsBannerMap["SDK5BANNER"] == null)) loadBannerAd(hashLoadsBannerMap["SDK4BANNER"]!!.adid)
+        else if (hashLoadsBannerMap["SDK5BANNER"] != null) loadBannerItemAd()
+        if (hashLoadsBannerMap["SDK4CP"] != null && (sdk4First || hashLoadsBannerMap["SDK5CP"] == null)) loadInsertAd(hashLoadsBannerMap["SDK4CP"]!!.adid)
+        else if (hashLoadsBannerMap["SDK5CP"] != null) DdSdkInterAds()
         // nextInt(4) gives 0 to 3, so each of the four local banners is equally likely.
         val i=Random().nextInt(4)
         if(i==0){
@@ -1815,7 +1824,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
         // reaching this destroyed activity.
         subscribe?.dispose()
         subscribev1?.dispose()
-        videoHistoryQuery.close()
+        if (ObjectBox.opens) videoHistoryQuery.close()
         task?.cancel()
         // The local m3u8 server is stopped last among cleanup steps, after the player that reads
         // from it has been released.
@@ -1831,9 +1840,9 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
      * 如果该视频之前没有播放过，则在历史中添加改视频播放记录，否则更新改视频播放的进度和时间
      */
     private fun addWatchHistory() {
-        // History is written only when the intent carries no "position" extra; any value other
-        // than -1 skips recording entirely.
-        if (intent.getIntExtra("position",-1) != -1) return
+        // History is written only when the intent carries no "position" extra and the store
+        // opens; any position other than -1 skips recording entirely.
+        if (intent.getIntExtra("position",-1) != -1 || !ObjectBox.opens) return
         // One history row per videoId: an existing row is updated in place, otherwise a new one is
         // inserted, so replaying a video never duplicates it.
         val videoQuery = videoHistoryBox.query().equal(VideoHistoryEntity_.videoId, videoId).build()
@@ -2655,9 +2664,9 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                         } else {
                             episodesItemAdapter.getData().get(intent.getIntExtra("position",-1)).isSelect
                         }
-                        // Here mCurrEpisodes is set straight from the position extra, without the
-                        // +1 used for taps, so its base depends on what the caller passed.
-                        mCurrEpisodes =intent.getIntExtra("position",-1)
+                        // The position extra is the download's 0-based episode index; mCurrEpisodes is
+                        // 1-based, as for taps.
+                        mCurrEpisodes =intent.getIntExtra("position",-1) + 1
                         findViewById<VideoView>(R.id.mVideoView).release()
                         findViewById<VideoView>(R.id.mVideoView).setUrl(m3u8Server.createLocalHttpUrl(M3U8Downloader.getInstance().getM3U8Path(intent.getStringExtra("play_url")!!)))
                         findViewById<VideoView>(R.id.mVideoView).start()
@@ -2666,10 +2675,10 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                         // When the video was not opened from a download, a saved history entry
                         // with the same videoId restores the episode and the resume position. That
                         // entry's episodes value is 1-based as well.
-                        val query = videoHistoryBox.query {
+                        val query = if (!ObjectBox.opens) null else videoHistoryBox.query {
                             equal(VideoHistoryEntity_.videoId, videoId)
                         }
-                        var entity = query.findFirst()
+                        var entity = query?.findFirst()
                         if (intent.getStringExtra("play_url") != null) {
                             findViewById<VideoView>(R.id.mVideoView).setUrl(m3u8Server.createLocalHttpUrl(M3U8Downloader.getInstance().getM3U8Path(intent.getStringExtra("play_url")!!)))
                             findViewById<VideoView>(R.id.mVideoView).start()
@@ -3025,6 +3034,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
             })
     }
     private fun loadBannerAd(adId: String) {
+        recyclerViewHeader.findViewById<FrameLayout>(R.id.express_container).visibility = View.VISIBLE
         bannerAd = ZjBannerAd(
             this,
             adId,

@@ -18,8 +18,8 @@ import com.wy.ftfx_xatrjych.R
 
 /**
  * The opening ad: once an ad is set, it covers the video as soon as the video plays, holding it paused
- * for AD_SECONDS seconds counted down on the skip button. A tap on the picture reports the ad; the skip
- * button, or the end of the count, hides the ad and reports the skip (the screen then plays on).
+ * (also when it is started again meanwhile) for AD_SECONDS seconds counted down on the skip button. A
+ * tap on the picture reports the ad; the skip button, or the end of the count, hides the ad and reports the skip (the screen then plays on).
  */
 class AdControlView @JvmOverloads constructor(
     context: Context,
@@ -105,7 +105,8 @@ class AdControlView @JvmOverloads constructor(
     }
 
     override fun onPlayStateChanged(playState: Int) {
-        if (playState == VideoView.STATE_PLAYING && pending) showAd()
+        if (playState != VideoView.STATE_PLAYING) return
+        if (pending) showAd() else if (visibility == View.VISIBLE) controlWrapper?.pause() // still counting down
     }
 
     override fun onPlayerStateChanged(playerState: Int) {
