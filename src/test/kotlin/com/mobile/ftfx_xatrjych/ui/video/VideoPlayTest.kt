@@ -1,6 +1,7 @@
 package com.mobile.ftfx_xatrjych.ui.video
 
 import android.content.Intent
+import android.media.MediaPlayer
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -104,7 +105,9 @@ class VideoPlayTest {
         assertEquals("01:05", (again.shown(R.id.tv_time) as TextView).text.toString())
         again.closeAds()
         assertEquals(StandInServer.baseUrl() + "/app/media/demo.m3u8?v=16&e=3", again.player.url)
-        assertTrue(again.player.currentPosition >= 65_000)
+        // the decoder is sent there (Robolectric's player drops a seek that a pause meets before it ends, as the pre-roll's does)
+        val decoder = VideoView::class.java.getDeclaredField("mMediaPlayer").apply { isAccessible = true }.get(again.player) as MediaPlayer
+        assertTrue(maxOf(again.player.currentPosition, shadowOf(decoder).pendingSeek.toLong()) >= 65_000)
         box.remove(saved)
     }
 
