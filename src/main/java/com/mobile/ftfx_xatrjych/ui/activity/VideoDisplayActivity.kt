@@ -144,6 +144,7 @@ import io.objectbox.kotlin.query
 import io.objectbox.query.Query
 import io.objectbox.query.QueryBuilder
 import io.objectbox.reactive.DataObserver
+import io.objectbox.reactive.DataSubscription
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -517,6 +518,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
     private var not_try = false
     private var isBoolean = true
     private lateinit var videoHistoryQuery: Query<VideoHistoryEntity>
+    private var videoHistorySubscription: DataSubscription? = null
     private lateinit var videoHistoryBox: Box<VideoHistoryEntity>
     //试看计时
     private var subscribe: Disposable? = null
@@ -702,7 +704,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
             // The observer runs on the main thread and currently ignores the list. The query is
             // ordered by date and is closed in onDestroy, which needs this initialisation to have run
             // first.
-            videoHistoryQuery.subscribe().on(AndroidScheduler.mainThread()).observer(object:DataObserver<MutableList<VideoHistoryEntity>>{
+            videoHistorySubscription = videoHistoryQuery.subscribe().on(AndroidScheduler.mainThread()).observer(object:DataObserver<MutableList<VideoHistoryEntity>>{
                 override fun onData(it: MutableList<VideoHistoryEntity>) {
                 }
             })
@@ -1810,6 +1812,9 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
 
 
     override fun onDestroy() {
+        // The history query's subscription ends first, so that the write below publishes nothing to
+        // the query that is closed further down.
+        videoHistorySubscription?.cancel()
         // Watch history is recorded first, while the activity's fields are still intact.
         addWatchHistory()
         EventBus.getDefault().unregister(this)
