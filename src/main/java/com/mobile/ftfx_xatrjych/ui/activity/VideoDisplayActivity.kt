@@ -1815,7 +1815,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
         // The history query's subscription ends first, so that the write below publishes nothing to
         // the query that is closed further down.
         videoHistorySubscription?.cancel()
-        // Watch history is recorded first, while the activity's fields are still intact.
+        // Watch history is recorded next, while the activity's fields are still intact.
         addWatchHistory()
         EventBus.getDefault().unregister(this)
         // The null check guards layouts without the player; pause comes before release so playback

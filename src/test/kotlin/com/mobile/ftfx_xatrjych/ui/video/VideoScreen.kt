@@ -46,12 +46,8 @@ fun openVideoScreen(intent: Intent, episodeMs: Int = 600_000): ActivityControlle
     val c = Robolectric.buildActivity(VideoDisplayActivity::class.java, intent).create()
     // the first frame lays the detail header out before the stand-in answers, as it does on a device
     c.get().findViewById<RecyclerView>(R.id.rvLikeVideo).run { measure(0, 0); layout(0, 0, 1080, 1920) }
-    kept += c
     return c.start().postCreate(null).resume().visible().also { settle() }
 }
-
-/** A screen that a test leaves open stays reachable: else the finalizer of its history query would close the query under ObjectBox's publishing thread. */
-private val kept = mutableListOf<ActivityController<VideoDisplayActivity>>()
 
 fun openVideo(id: Long, episodeMs: Int = 600_000): VideoDisplayActivity = openVideoScreen(Intent().putExtra("VIDEO_ID", id), episodeMs).get()
 
