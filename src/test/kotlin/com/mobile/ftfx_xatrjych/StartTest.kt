@@ -14,7 +14,6 @@ import androidx.viewpager.widget.ViewPager
 import com.bridelix.ddsdk.net.NetRequest
 import com.mobile.ftfx_xatrjych.common.App
 import com.mobile.ftfx_xatrjych.constans.AppConstant
-import com.mobile.ftfx_xatrjych.dao.ObjectBox
 import com.mobile.ftfx_xatrjych.ui.activity.MainActivity
 import com.mobile.ftfx_xatrjych.ui.fragment.FilterFragment
 import com.mobile.ftfx_xatrjych.ui.fragment.LongMovieFragment
@@ -140,17 +139,7 @@ class StartTest {
 }
 
 /** The config the App cached names the stand-in's line (it ships the default port). */
-private var storeClosesAtExit = false
-
-/** ObjectBox's native threads must end before the JVM does, or its library's teardown can crash the test JVM. */
-fun closeTheStoreAtExit() {
-    if (storeClosesAtExit) return
-    storeClosesAtExit = true
-    Runtime.getRuntime().addShutdownHook(Thread { if (ObjectBox.opens) ObjectBox.boxStore.close() })
-}
-
 fun pointTheAppAtTheStandIn() {
-    closeTheStoreAtExit()
     val base = StandInServer.start()
     val file = File(FileUtils2.getCacheDirectory(RuntimeEnvironment.getApplication(), null) + "app_config.json")
     file.writeText(JSONObject(file.readText()).put("platurls", "[$base/]").toString())

@@ -1,6 +1,5 @@
 package com.mobile.ftfx_xatrjych.dao
 
-import com.mobile.ftfx_xatrjych.closeTheStoreAtExit
 import com.mobile.ftfx_xatrjych.dao.entity.VideoHistoryEntity
 import com.mobile.ftfx_xatrjych.dao.entity.VideoHistoryEntity_
 import org.junit.Assert.assertEquals
@@ -16,7 +15,6 @@ class ObjectBoxTest {
     @Test
     fun watchHistoryRoundTrip() {
         ObjectBox.init(RuntimeEnvironment.getApplication())
-        closeTheStoreAtExit()
         assumeTrue(
             "ObjectBox's JVM native library is served for x86-64 only, so the store cannot open on " +
                 System.getProperty("os.arch"),
