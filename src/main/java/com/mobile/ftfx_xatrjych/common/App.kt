@@ -1,5 +1,6 @@
 package com.mobile.ftfx_xatrjych.common
 
+import android.content.Intent
 import android.os.Build
 import android.text.TextUtils
 import android.util.Log
@@ -41,7 +42,6 @@ import ly.count.android.sdk.Countly
 import ly.count.android.sdk.CountlyConfig
 import ly.count.android.sdk.DeviceId
 
-import org.jetbrains.anko.startActivity
 import org.json.JSONObject
 
 class App : BaseApplication() {
@@ -244,14 +244,14 @@ class App : BaseApplication() {
 
     /**
      * This method must run before hide or show can have any effect. A click on the ball opens
-     * VipCenterActivity.
+     * VipCenterActivity in a new task, as a start from the application context needs.
      */
     fun initFloatBall() {
         floatView2 = FloatView2(this)
         floatView2.createFloatView()
         floatView2.onFloatViewClick(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                this@App.startActivity<VipCenterActivity>()
+                startActivity(Intent(this@App, VipCenterActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             }
 
         })

@@ -135,6 +135,16 @@ class ScreensTest {
     }
 
     @Test
+    fun aPreRegistrationWithoutDataStillChecksTheVersion() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        settle()
+        val asked = StandInServer.received("/app/version").size
+        splash.onPreregiterResult(NullableResult(null))
+        settle()
+        assertEquals(asked + 1, StandInServer.received("/app/version").size)
+    }
+
+    @Test
     fun aForcedUpdateKeepsTheSplashFromGoingOn() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         splash.onGetAppVersionResult(NullableResult(AppVersionBean(108, "", "1.0.8", "必须更新", force = true)))

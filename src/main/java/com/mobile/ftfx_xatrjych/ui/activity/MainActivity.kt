@@ -1,5 +1,6 @@
 package com.mobile.ftfx_xatrjych.ui.activity
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -286,8 +287,8 @@ class MainActivity : BaseActivity(), ZjInterstitialAdListener {
                         } else if (CustomItemViewLive.pageType == "ucenter_page") {
                             mFragments.add(UserFragment.onNewInstance(CustomItemViewLive.pageId))
                         } else if (CustomItemViewLive.pageType == "duoyou_page") {
-                            // duoyou tabs use a plain GeekVideoFragment; onPageSelected spots it
-                            // by type and opens WebViewActivity instead of keeping the tab.
+                            // duoyou tabs use a plain GeekVideoFragment without page arguments;
+                            // onPageSelected spots it and opens WebViewActivity instead of keeping the tab.
                             mFragments.add(GeekVideoFragment())
                         } else if (CustomItemViewLive.pageType == "video_top_page") {
 
@@ -402,9 +403,9 @@ class MainActivity : BaseActivity(), ZjInterstitialAdListener {
                         }
                     }
                 }
-                // isSelectPositon is left at the last non-Geek page, so onResume can snap the bar
+                // isSelectPositon is left at the last page that is no duoyou tab, so onResume can snap the bar
                 // back there after the web page closes.
-                if (mFragments.get(position) is GeekVideoFragment) {
+                if (mFragments.get(position) is GeekVideoFragment && mFragments.get(position).arguments == null) {
                     isSelect = true
                     if (hashLoadsMap["duoyou"] != null) {
                         // 参数跳转
@@ -703,7 +704,10 @@ class MainActivity : BaseActivity(), ZjInterstitialAdListener {
                 val content_url = Uri.parse(url)
                 intent.addCategory(Intent.CATEGORY_BROWSABLE)
                 intent.setData(content_url)
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (ignored: ActivityNotFoundException) {
+                }
                 if (url.endsWith(".apk")) {
                     return true
                 }
@@ -720,9 +724,12 @@ class MainActivity : BaseActivity(), ZjInterstitialAdListener {
             }
 
             // The popup is shown only once the HTML finishes loading, so it never appears empty. A
-            // later page finish would call showAtLocation again.
+            // later page finish would call showAtLocation again, unless a touch has closed it.
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
+                if (popupWindow == null) {
+                    return
+                }
                 popupWindow!!.showAtLocation(window.decorView, Gravity.CENTER, 0, 0)
                 popupWindow!!.isFocusable = true
                 popupWindow!!.isOutsideTouchable = true

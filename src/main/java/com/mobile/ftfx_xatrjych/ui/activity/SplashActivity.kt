@@ -339,8 +339,8 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView, ZjSplashA
         if (result.isPresent) {
             var accountInfo = Gson().toJson(result.get())
             UserPrefsUtils.putLoginInfo(accountInfo)
-            mPresenter.getAppVersion("android")
         }
+        mPresenter.getAppVersion("android")
 
         var p = HashMap<String, String>()
         p.put("status", if (result.isPresent) "success" else "fail")

@@ -55,7 +55,7 @@ class SplashV2Activity : BaseActivity(), ZjSplashAdListener {
         val channels =
             JsonReaderUtils.getInstance().stringForKey("channels")
 
-        // A missing or "[]" channel config closes the splash at once.
+        // A missing or "[]" channel config, or one without a WELCOME ad, closes the splash at once.
         if (!TextUtils.isEmpty(channels) && channels != "[]") {
 
             val listModule: MutableList<channelBean> =
@@ -107,23 +107,29 @@ class SplashV2Activity : BaseActivity(), ZjSplashAdListener {
                         < hashLoadsMap["SDK5"]!!.sort_order
                     ) {
                         // If the preferred channel has no WELCOME ad, the other channel is used.
-                        // If neither has one, nothing is shown.
+                        // If neither has one, the splash closes.
                         if (hashLoadsBannerMap["SDK4" + "WELCOME"] != null) {
                             SplashAds(hashLoadsBannerMap["SDK4" + "WELCOME"]!!.adid)
                         } else if (hashLoadsBannerMap["SDK5" + "WELCOME"] != null) {
                             DdSdkSplashAdV1()
+                        } else {
+                            finish()
                         }
                     } else {
                         if (hashLoadsBannerMap["SDK5" + "WELCOME"] != null) {
                             DdSdkSplashAdV1()
                         } else if (hashLoadsBannerMap["SDK4" + "WELCOME"] != null) {
                             SplashAds(hashLoadsBannerMap["SDK4" + "WELCOME"]!!.adid)
+                        } else {
+                            finish()
                         }
                     }
                 } else if (hashLoadsMap["SDK4"] != null && hashLoadsBannerMap["SDK4" + "WELCOME"] != null) {
                     SplashAds(hashLoadsBannerMap["SDK4" + "WELCOME"]!!.adid)
                 } else if (hashLoadsMap["SDK5"] != null && hashLoadsBannerMap["SDK5" + "WELCOME"] != null) {
                     DdSdkSplashAdV1()
+                } else {
+                    finish()
                 }
             }
         } else {

@@ -1,5 +1,6 @@
 package com.mobile.ftfx_xatrjych.ui.activity
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -275,8 +276,8 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                 // 空闲状态，上报本次播放时长
                 VideoView.STATE_IDLE -> {
                     // The start time is set only on entering STATE_PLAYING, so idle before any
-                    // playback reports nothing; it is never reset here, so a later idle re-reports
-                    // from the same start time.
+                    // playback reports nothing; it is reset once reported, so a later idle does not
+                    // report the same playback again.
                     if (mStartPlayTime > 0L) {
                         // Elapsed time is truncated to whole seconds, then bucketed by integer
                         // division: 45 gives "45s", 150 gives "2min", 7300 gives "2hour".
@@ -296,6 +297,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                         // The "end" event is sent with an empty map, right after the "vplay" event
                         // that carries the duration bucket.
                         AnalyticsUtils.setFlag(this@VideoDisplayActivity, "end", HashMap<String, String>())
+                        mStartPlayTime = 0L
                     }
                 }
 
@@ -310,12 +312,12 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                 }
                 //暂停状态
                 VideoView.STATE_PAUSED -> {
-                    // The cached "watchIsNumber" string is parsed with toInt, so a missing entry
-                    // or non-numeric text throws here instead of skipping the ad.
+                    // The cached "watchIsNumber" string counts as 0 when it is missing or not a
+                    // number.
                     val watchIsNumber = ACache.get(this@VideoDisplayActivity).getAsString("watchIsNumber")
                     // A count of zero or less returns before any interstitial is requested on
                     // pause.
-                    if (watchIsNumber.toInt() <= 0) {
+                    if ((watchIsNumber?.toIntOrNull() ?: 0) <= 0) {
                         return
                     }
 
@@ -4160,7 +4162,10 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                 val uri = Uri.parse(url)
                 intent.addCategory("android.intent.category.BROWSABLE")
                 intent.data = uri
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (ignored: ActivityNotFoundException) {
+                }
 
                 if (url.endsWith(".apk")) {
                     return true
@@ -4181,6 +4186,9 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 //会立即加载外链，并未显示，可在弹框时，延迟显示
+                if (popupWindow == null) {
+                    return
+                }
                 popupWindow!!.showAtLocation(window.decorView, Gravity.CENTER, 0, 0)
             }
         }

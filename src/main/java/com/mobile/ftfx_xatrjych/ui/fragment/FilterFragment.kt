@@ -135,7 +135,7 @@ class FilterFragment : BaseLazyMvpFragment<TVplayPresenter>(), TVplayView {
                 mAdapter!!.notifyDataSetChanged();
                 if (mAdapter != null && dragList.isNotEmpty() && dragList!![0] != null) {
                     var item: ComponentTv = dragList!![0]
-                    num = item.styles.cells * item.styles.rows;
+                    num = (item.styles ?: convertValue?.defaultStyle)?.let { it.cells * it.rows } ?: num;
                     // A style with cells or rows of 0 would request nothing, so it falls back to
                     // 10.
                     if (num == 0) {
@@ -235,10 +235,10 @@ class FilterFragment : BaseLazyMvpFragment<TVplayPresenter>(), TVplayView {
 
                 if (dragList.isNotEmpty() && dragList!![0] != null) {
                     var item: ComponentTv = dragList!![0]
-                    // A filter change restarts from offset 0 with a page of cells*rows. This
-                    // throws if styles is null, unlike the null-checked gridHang path. getData
-                    // then raises the page size to at least 10.
-                    num = item.styles.cells * item.styles.rows;
+                    // A filter change restarts from offset 0 with a page of cells*rows, from the
+                    // default style when the component has none. getData then raises the page
+                    // size to at least 10.
+                    num = (item.styles ?: convertValue?.defaultStyle)?.let { it.cells * it.rows } ?: num;
                     start = 0;
                     mAdapter!!.componentTvList.clear()
                     mAdapter.notifyDataSetChanged()
@@ -439,6 +439,11 @@ class FilterFragment : BaseLazyMvpFragment<TVplayPresenter>(), TVplayView {
 
     override fun onError(text: String) {
         super.onError(text)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        EventBus.getDefault().unregister(this)
     }
 
     override fun lazyLoad() {

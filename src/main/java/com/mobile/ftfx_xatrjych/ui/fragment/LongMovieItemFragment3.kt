@@ -1,5 +1,6 @@
 package com.mobile.ftfx_xatrjych.ui.fragment
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -219,9 +220,8 @@ class LongMovieItemFragment3 : BaseLazyMvpFragment<VideoPresenter>(),
 
                 if (retList != null && retList.isNotEmpty()) {
                     for (i in retList.indices) {
-                        // Only the channel named SDK4 goes into hashLoadsMap. SDK5 is never added,
-                        // so in loadAdsVideo and the error fallbacks every branch that checks
-                        // hashLoadsMap for SDK5 does not run.
+                        // The channels named SDK4 and SDK5 go into hashLoadsMap, which loadAdsVideo
+                        // and the error fallbacks check.
                         if (retList[i].name == "SDK4") {
                             hashLoadsMap.put(retList[i].name, retList[i])
                             if (retList[i].advers != null && retList[i].advers.size > 0) {
@@ -258,6 +258,7 @@ class LongMovieItemFragment3 : BaseLazyMvpFragment<VideoPresenter>(),
                             }
                         }
                         if (retList[i].name == "SDK5") {
+                            hashLoadsMap.put(retList[i].name, retList[i])
                             if (retList[i].advers != null && retList[i].advers.size > 0) {
 
                                 for (j in retList[i].advers.indices) {
@@ -388,7 +389,10 @@ class LongMovieItemFragment3 : BaseLazyMvpFragment<VideoPresenter>(),
                 val parse = Uri.parse(url)
                 intent.addCategory(Intent.CATEGORY_BROWSABLE)
                 intent.data = parse
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (ignored: ActivityNotFoundException) {
+                }
 
                 if (url.endsWith(".apk")) {
                     return true
@@ -407,13 +411,17 @@ class LongMovieItemFragment3 : BaseLazyMvpFragment<VideoPresenter>(),
 
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                // The popup is shown only after the page has finished loading, so an empty or
-                // failing load never shows it. onPageFinished can run once for each page, which
-                // calls showAtLocation again.
+                // The popup is shown, and the window dimmed, only after the page has finished
+                // loading, so an empty or failing load never shows it. onPageFinished can run once
+                // for each page, which calls showAtLocation again unless a touch has closed it.
+                if (popupWindow == null) {
+                    return
+                }
                 popupWindow!!.showAtLocation(
                     activity!!.window.decorView, Gravity.CENTER,
                     0, 0
                 )
+                backgroundAlpha(0.5f)
                 popupWindow!!.isFocusable = true
                 popupWindow!!.isOutsideTouchable = true
             }
@@ -438,8 +446,7 @@ class LongMovieItemFragment3 : BaseLazyMvpFragment<VideoPresenter>(),
             }
         })
         // With one button, it always uses the finish slot and the cancel button is hidden. Its
-        // IN_AD_JLSP action only dismisses the popup, while the two-button version also loads a
-        // reward ad.
+        // IN_AD_JLSP action dismisses the popup and loads a reward ad, as in the two-button version.
         if (items.btns != null && items.btns.size == 1) {
             tv_finish.text = items.btns[0].text
             tv_cancle.visibility = View.GONE
@@ -451,6 +458,7 @@ class LongMovieItemFragment3 : BaseLazyMvpFragment<VideoPresenter>(),
                         }
                         "IN_AD_JLSP" -> {
                             popupWindow!!.dismiss()
+                            loadAdsVideo()
                         }
                         "IN_AD_QPSP" -> {
                             ToastUtils.showShort("暂无此功能,尽情期待")
@@ -532,17 +540,15 @@ class LongMovieItemFragment3 : BaseLazyMvpFragment<VideoPresenter>(),
             popupWindow!!.dismiss()
             backgroundAlpha(1f)
         }
-        // The window is dimmed when the popup is created, before the page has loaded. Every way of
-        // closing the popup sets the alpha back to 1.
-        backgroundAlpha(0.5f)
+        // Every way of closing the popup sets the alpha back to 1.
         // Any touch on the popup's root view dismisses it. The handler returns false, so the touch
         // still reaches the child views.
         view.setOnTouchListener { v, event ->
             if (null != popupWindow) {
                 if (popupWindow!!.isShowing) {
                     popupWindow!!.dismiss()
-                    // popupWindow is set to null after dismissing, so later !! uses in other
-                    // listeners of this popup would throw.
+                    // popupWindow is set to null after dismissing, so a later page finish leaves
+                    // it closed.
                     popupWindow = null
                     backgroundAlpha(1f)
                 }

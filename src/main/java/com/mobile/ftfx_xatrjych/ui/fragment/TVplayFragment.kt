@@ -99,7 +99,7 @@ class TVplayFragment:BaseLazyMvpFragment<TVplayPresenter>(),TVplayView {
     }
     override fun initView() {
         titlev1 = arguments?.getString(TITLE, "")!!
-        if (titlev1!=null){
+        if (!TextUtils.isEmpty(titlev1)){
             tv_title.text =titlev1
         }else{
             tv_title.text ="电视剧"
@@ -123,17 +123,20 @@ class TVplayFragment:BaseLazyMvpFragment<TVplayPresenter>(),TVplayView {
                     num = 10
                     // The vaas_douyin, vaas_kuaishou and vaas_feed types are checked before the
                     // item is added here, so a refresh stops at the first such component without
-                    // listing it. The initial load adds it first.
+                    // listing it (the refresh indicator still ends). The initial load adds it first.
                     for (item in components!!){
 
                         if (item.type.equals("vaas_douyin")){
                             showDouYinDefault()
+                            smart_refresh_layout?.finishRefresh()
                             return
                         }else if(item.type.equals("vaas_kuaishou")){
                             showKSDefault()
+                            smart_refresh_layout?.finishRefresh()
                             return
                         }else if(item.type.equals("vaas_feed")){
                             showChannelDefault()
+                            smart_refresh_layout?.finishRefresh()
                             return
                         }else if (item.type.equals("fix_ad")){
                             fix_ad_group.setVisible(true)
@@ -172,7 +175,7 @@ class TVplayFragment:BaseLazyMvpFragment<TVplayPresenter>(),TVplayView {
                         // The page size is one full grid, for example 3 cells × 4 rows = 12, and
                         // start moves ahead by that much on each request (the row itself shows the
                         // first page).
-                        num = item.styles.cells * item.styles.rows
+                        num = (item.styles ?: convertValue?.defaultStyle)?.let { it.cells * it.rows } ?: num
                         start += num
                         getData(item)
 
@@ -189,7 +192,7 @@ class TVplayFragment:BaseLazyMvpFragment<TVplayPresenter>(),TVplayView {
                 if (mAdapter!=null){
                     if(mAdapter!=null && dragList!!.size>0 && dragList.get(0)!=null) {
                         val item = dragList.get(0);
-                        num = item.styles.cells * item.styles.rows
+                        num = (item.styles ?: convertValue?.defaultStyle)?.let { it.cells * it.rows } ?: num
                         start += num
                         getData(item)
 
@@ -371,7 +374,7 @@ class TVplayFragment:BaseLazyMvpFragment<TVplayPresenter>(),TVplayView {
             mAdapter!!.notifyDataSetChanged()
             if(mAdapter!=null && dragList!!.size>0 && dragList.get(0)!=null) {
                 val item = dragList.get(0);
-                num = item.styles.cells * item.styles.rows
+                num = (item.styles ?: convertValue?.defaultStyle)?.let { it.cells * it.rows } ?: num
                 start += num
                 // The waiting dialog appears only on the first page load. Refresh and load-more
                 // rely on the refresh layout's own indicators.
@@ -398,6 +401,11 @@ class TVplayFragment:BaseLazyMvpFragment<TVplayPresenter>(),TVplayView {
     }
     override fun onError(text: String) {
         super.onError(text)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        EventBus.getDefault().unregister(this)
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {

@@ -1,5 +1,6 @@
 package com.mobile.ftfx_xatrjych.ui.fragment
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -350,7 +351,10 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView, ZjRewardVid
                 val content_url = Uri.parse(url)
                 intent.addCategory(Intent.CATEGORY_BROWSABLE)
                 intent.data = content_url
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (ignored: ActivityNotFoundException) {
+                }
                 if (url.endsWith(".apk")) {
                     return true
                 }
@@ -369,6 +373,9 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView, ZjRewardVid
             // This callback relies on the fragment still being attached to its activity.
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
+                if (popupWindow == null) {
+                    return
+                }
                 (popupWindow)!!.showAtLocation(activity!!.window.decorView, Gravity.CENTER, 0, 0)
             }
         }
@@ -481,7 +488,10 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView, ZjRewardVid
                 val content_url = Uri.parse(url)
                 intent.addCategory(Intent.CATEGORY_BROWSABLE)
                 intent.data = content_url
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (ignored: ActivityNotFoundException) {
+                }
                 if (url.endsWith(".apk")) {
                     return true
                 }
@@ -500,6 +510,9 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView, ZjRewardVid
             // activity.
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
+                if (popupWindow == null) {
+                    return
+                }
                 (popupWindow)!!.showAtLocation(activity!!.window.decorView, Gravity.CENTER, 0, 0)
             }
         }

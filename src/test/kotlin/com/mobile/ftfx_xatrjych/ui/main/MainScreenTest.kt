@@ -7,11 +7,14 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.UtilsTransActivity
 import com.mobile.ftfx_xatrjych.StartTest
+import com.mobile.ftfx_xatrjych.common.App
 import com.mobile.ftfx_xatrjych.data.bean.SettingMdule
 import com.mobile.ftfx_xatrjych.data.events.FinishLoadEvent
 import com.mobile.ftfx_xatrjych.m3u8download.ACache
@@ -21,11 +24,14 @@ import com.mobile.ftfx_xatrjych.start
 import com.mobile.ftfx_xatrjych.texts
 import com.mobile.ftfx_xatrjych.ui.activity.MainActivity
 import com.mobile.ftfx_xatrjych.ui.activity.SplashV2Activity
+import com.mobile.ftfx_xatrjych.ui.activity.VipCenterActivity
 import com.mobile.ftfx_xatrjych.ui.activity.WebActivity
+import com.mobile.ftfx_xatrjych.ui.activity.WebViewActivity
 import com.mobile.ftfx_xatrjych.ui.fragment.FilterFragment
 import com.mobile.ftfx_xatrjych.ui.fragment.TVplayFragment
 import com.mobile.ftfx_xatrjych.utils.FileUtils2
 import com.mobile.ftfx_xatrjych.utils.JsonReaderUtils
+import com.mobile.ftfx_xatrjych.view.FloatView2
 import com.mobile.videoapp.data.events.ChangeFragmentEvent
 import com.wy.ftfx_xatrjych.R
 import com.yanzhenjie.permission.bridge.BridgeActivity
@@ -79,6 +85,13 @@ class MainScreenTest {
     @Before
     fun standIn() = asTheSplashLeavesIt()
 
+    /** Changes the cached config as a server's other config would. */
+    private fun config(change: (JSONObject) -> Unit) {
+        val file = File(FileUtils2.getCacheDirectory(app, null) + "app_config.json")
+        file.writeText(JSONObject(file.readText()).also(change).toString())
+        JsonReaderUtils.initData()
+    }
+
     @Test
     fun theInterstitialComesFromTheFirstSdkBySortOrderAndAFailureHandsOverToTheOther() {
         assertTrue(texts(startMain().get().window.decorView).contains("广告位 zj-cp"))
@@ -110,6 +123,10 @@ class MainScreenTest {
         val page = started().single()
         assertEquals(WebActivity::class.java.name, page.component!!.className)
         assertTrue(page.getStringExtra("url")!!.endsWith("/app/media/notice.html"))
+        val web = view.findViewById<android.webkit.WebView>(R.id.wb_view)
+        shadowOf(app).checkActivities(true)
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "nosuchapp://open")) // no app for the link: nothing opens
+        shadowOf(app).checkActivities(false)
         view.findViewById<TextView>(R.id.tv_cancle).also { assertEquals("知道了", it.text.toString()) }.performClick()
         assertFalse(popup.isShowing)
     }
@@ -137,6 +154,32 @@ class MainScreenTest {
             assertTrue(press(action).isShowing)
             assertEquals("暂无此功能,尽情期待", toast())
         }
+    }
+
+    @Test
+    fun aVaasTabShowsItsPageAndADuoyouTabOpensTheWebPage() {
+        config {
+            val navs = it.getJSONObject("videocfg").getJSONArray("navs")
+            for (type in listOf("vaas_page", "duoyou_page")) navs.put(JSONObject(navs.getJSONObject(1).toString()).put("page", JSONObject().put("type", type).put("id", 9)))
+            it.getJSONArray("channels").put(JSONObject().put("name", "duoyou").put("app_key", "k").put("media_id", "m"))
+        }
+        val pager = startMain().get().findViewById<ViewPager>(R.id.viewPager)
+        started()
+        pager.currentItem = pager.adapter!!.count - 2
+        assertEquals(emptyList<Intent>(), started())
+        pager.currentItem = pager.adapter!!.count - 1
+        assertEquals(WebViewActivity::class.java.name, started().single().component!!.className)
+    }
+
+    @Test
+    fun theFloatingBallOpensTheVipCentre() {
+        val app = app as App
+        app.initFloatBall()
+        val ball = FloatView2::class.java.getDeclaredField("ball").apply { isAccessible = true }.get(app.floatView2) as View
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) ball.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, 0f, 0))
+        val vip = started().single()
+        assertEquals(VipCenterActivity::class.java.name, vip.component!!.className)
+        assertTrue(vip.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0) // started from the application
     }
 
     @Test
@@ -176,6 +219,17 @@ class MainScreenTest {
         assertTrue(texts(splash.window.decorView).contains("广告位 zj-welcome"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun theReSplashClosesWhenNoChannelHasAWelcomeAd() {
+        config {
+            val channels = it.getJSONArray("channels")
+            for (i in 0 until channels.length()) channels.getJSONObject(i).getJSONArray("advers").let { a ->
+                for (j in a.length() - 1 downTo 0) if (a.getJSONObject(j).getString("adkey") == "WELCOME") a.remove(j)
+            }
+        }
+        assertTrue(Robolectric.buildActivity(SplashV2Activity::class.java).setup().get().isFinishing)
     }
 
     @Test

@@ -1,15 +1,23 @@
 package com.mobile.ftfx_xatrjych.ui.main
 
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.bridelix.ddsdk.activity.DdSdkRewardAc
+import com.mobile.base.data.net.NullableResult
 import com.mobile.ftfx_xatrjych.StartTest
+import com.mobile.ftfx_xatrjych.data.bean.ComponentTv
+import com.mobile.ftfx_xatrjych.data.bean.DataTv
+import com.mobile.ftfx_xatrjych.data.bean.Item
+import com.mobile.ftfx_xatrjych.data.bean.TVplayBean
 import com.mobile.ftfx_xatrjych.data.bean.VideoBean
 import com.mobile.ftfx_xatrjych.m3u8download.ACache
 import com.mobile.ftfx_xatrjych.settle
@@ -22,7 +30,9 @@ import com.mobile.ftfx_xatrjych.ui.adapter.TVplayAdapter
 import com.mobile.ftfx_xatrjych.ui.adapter.VideoListAdapter
 import com.mobile.ftfx_xatrjych.ui.fragment.FilterFragment
 import com.mobile.ftfx_xatrjych.ui.fragment.LongMovieFragment
+import com.mobile.ftfx_xatrjych.ui.fragment.LongMovieItemFragment3
 import com.mobile.ftfx_xatrjych.ui.fragment.TVplayFragment
+import com.mobile.ftfx_xatrjych.ui.video.putSdk5First
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.wy.ftfx_xatrjych.R
 import com.zj.zjdsp.view.AdRewardVideoView
@@ -105,6 +115,23 @@ class TabsTest {
     }
 
     @Test
+    fun theTvPlayTabEndsARefreshOnAVaasPageAndPagesADragListWithoutStylesByTheDefaultStyle() {
+        val pages = startMain().get().findViewById<ViewPager>(R.id.viewPager).adapter as FragmentPagerAdapter
+        val tv = (0 until pages.count).map { pages.getItem(it) }.single { it is TVplayFragment } as TVplayFragment // not shown yet
+        val refresh = tv.requireView().findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout)
+        tv.getPageByIdResult(NullableResult(TVplayBean(listOf(ComponentTv().apply { type = "vaas_feed" }))))
+        refresh.autoRefresh()
+        settle()
+        assertTrue("the refresh has ended", refresh.autoRefresh())
+        settle()
+        mark = StandInServer.received("/app/videos").size
+        tv.getPageByIdResult(NullableResult(TVplayBean(listOf(ComponentTv().apply { type = "video_drag_list"; datas = DataTv().apply { type = "2" } }))))
+        settle()
+        val style = JSONObject(StandInServer.readData("app/config.json")).getJSONObject("videocfg").getJSONObject("defaultStyle")
+        assertEquals("the row's first page and the next grid", listOf(0, style.getInt("cells") * style.getInt("rows")), asked(tvPlay).map { it.getInt("start") }.distinct().sorted())
+    }
+
+    @Test
     fun theFilterTabSendsItsSortsAndAChosenConditionOrSortRefetchesWithItsValues() {
         val view = tab<FilterFragment>().second.requireView()
         val first = asked(filter).single()
@@ -177,13 +204,14 @@ class TabsTest {
         assertEquals(13L, open.getLongExtra("VIDEO_ID", 0))
     }
 
+    private fun find(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v
+    else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
+
     @Test
     @Config(shadows = [LoadingWebView::class])
     fun aNoticeOpensItsDescriptionWhoseRewardVideoGrantsAnAdFreeHour() {
         val (main, home) = tab<LongMovieFragment>()
         val list = subTab(home, 0)
-        fun find(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
         find(list, "免广告特权")!!.performClick()
         settle()
         val popup = shadowOf(app).latestPopupWindow
@@ -198,6 +226,38 @@ class TabsTest {
         shadowOf(ad.adMediaView.videoView).onCompletionListener.onCompletion(null)
         assertEquals(1, ACache.get(app).getAsJSONObject("VideoNumber").getInt("videoNumber"))
         assertEquals("恭喜获取1小时免广告权", toast())
+    }
+
+    @Test
+    @Config(shadows = [LoadingWebView::class])
+    fun withSdk5FirstTheNoticesRewardVideoComesFromSdk5() {
+        putSdk5First()
+        find(subTab(tab<LongMovieFragment>().second, 0), "免广告特权")!!.performClick()
+        settle()
+        started()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<TextView>(R.id.tv_finish).performClick()
+        assertEquals(DdSdkRewardAc::class.java.name, started().single().component!!.className)
+    }
+
+    @Test
+    @Config(shadows = [LoadingWebView::class])
+    fun aNoticeDimsTheScreenOnlyWhileShownAndATouchClosesItForGood() {
+        val home = tab<LongMovieFragment>().second
+        subTab(home, 0)
+        val sub = (home.requireView().findViewById<ViewPager>(R.id.vp_long_movie).adapter as FragmentPagerAdapter).getItem(0) as LongMovieItemFragment3
+        sub.showPopupWindow(Item().apply { dialog_type = "FULL"; content_type = "" }) // nothing to load: never shown
+        settle()
+        assertEquals(1f, sub.requireActivity().window.attributes.alpha)
+        sub.showPopupWindow(Item().apply { dialog_type = "FULL"; content_type = "TEXT"; content = "<p>通知</p>" })
+        settle()
+        val popup = shadowOf(app).latestPopupWindow
+        assertTrue(popup.isShowing)
+        assertEquals(0.5f, sub.requireActivity().window.attributes.alpha)
+        shadowOf(popup.contentView).onTouchListener.onTouch(popup.contentView, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        val web = popup.contentView.findViewById<WebView>(R.id.wb_view)
+        shadowOf(web).webViewClient.onPageFinished(web, "about:blank") // the page finishes another load
+        assertFalse(popup.isShowing)
+        assertEquals(1f, sub.requireActivity().window.attributes.alpha)
     }
 
     companion object {

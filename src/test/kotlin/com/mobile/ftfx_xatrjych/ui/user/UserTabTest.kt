@@ -107,6 +107,9 @@ class UserTabTest {
             assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains(if (id == R.id.ll_kefu) "客服时间" else "代理合作请查看"))
             shadowOf(web).webViewClient.onPageFinished(web, null)
             assertTrue(user.popupWindow!!.isShowing)
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+            shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "nosuchapp://open") // no app for the link: nothing opens
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false)
             assertEquals(title, popup.findViewById<TextView>(R.id.tv_dialogtitle).text.toString())
             val page = open(popup.findViewById(R.id.tv_finish))!!
             assertEquals(Intent.ACTION_VIEW, page.action)

@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
+import java.io.File
 
 /** Job 5: the ads of the video screen, each from SDK4, SDK5 or the app's server as the config says, with the fallback. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +56,11 @@ class VideoAdsTest {
         assertTrue(video.shown(R.id.express_htp).isShown) // the HTP ad on pause
         video.shown(R.id.iv_pause_ad).performClick() // the server's pause ad opens its video
         assertEquals(29L, shadowOf(video).nextStartedActivity.getLongExtra("VIDEO_ID", 0))
+
+        video.player.resume()
+        File(RuntimeEnvironment.getApplication().cacheDir, "ACache").deleteRecursively() // the system clears the cache
+        video.player.pause() // no day's count: no pause ad
+        assertEquals(VideoView.STATE_PAUSED, video.player.currentPlayState)
     }
 
     @Test
