@@ -18,6 +18,9 @@ import com.bridelix.ddsdk.ad.DdSdkInterAd
 import com.bridelix.ddsdk.ad.DdSdkSplashAd
 import com.bridelix.ddsdk.base.DdSdkHelper
 import com.bridelix.ddsdk.dialog.DdSdkDownloadDialog
+import com.bridelix.ddsdk.util.AGUtil
+import com.bridelix.ddsdk.util.DesUtil
+import com.bridelix.ddsdk.util.ZkkUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -26,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.DdSdkApi
@@ -59,6 +63,25 @@ class DdSdkImageAdsTest {
         // ZkkUtil found no counter file: it reports a new install to the monitor
         await("count_new") { StandInServer.received("/ddsdk/monitor/count_new.php").any {
             DdSdkApi.decode(it.params["p"]).orEmpty().startsWith("AppID=app-init&FeeTypeID=0&") } }
+    }
+
+    @Test
+    fun emptyStatisticsAndCounterFilesStartAgain() {
+        val intent = initDdSdk("app-empty")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        for (util in listOf(AGUtil::class.java, ZkkUtil::class.java)) {
+            File(util.getDeclaredField("filePath").apply { isAccessible = true }.get(null) as String).apply { parentFile!!.mkdirs(); writeText("") }
+        }
+        Robolectric.buildActivity(DdSdkPermissionAc::class.java, intent).setup()
+        assertEquals("{}", AGUtil.getAgValue())
+        await("count_new") { StandInServer.received("/ddsdk/monitor/count_new.php").any {
+            DdSdkApi.decode(it.params["p"]).orEmpty().startsWith("AppID=app-empty&") } }
+    }
+
+    @Test
+    fun reportCipherDecryptReadsWhatEncryptWrites() {
+        assertEquals("AppID=app-des&FeeTypeID=0", DesUtil.decrypt(DesUtil.encrypt("AppID=app-des&FeeTypeID=0", "0303apkM"), "0303apkM"))
     }
 
     @Test

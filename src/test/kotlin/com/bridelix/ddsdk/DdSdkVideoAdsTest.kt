@@ -140,7 +140,7 @@ class DdSdkVideoAdsTest {
     }
 
     @Test
-    fun flowVideoPlaysWhileShownAndStopsOnRelease() {
+    fun flowVideoPlaysWhileShownReportsOneClickAndStopsOnRelease() {
         initDdSdk("app-flow-video")
         decoder()
         val ad = DdSdkFlowVideoAd()
@@ -157,6 +157,9 @@ class DdSdkVideoAdsTest {
         }
         idleFor(600)
         assertEquals(View.GONE, ad.view.findViewById<View>(R.id.ivVideoImg)!!.visibility)
+        ad.view.findViewById<View>(R.id.ly)!!.apply { performClick(); performClick() }
+        await("click report") { "6:2001" in statistics("app-flow-video") }
+        assertEquals(1, statistics("app-flow-video").count { it == "6:2001" })
 
         ad.release()
         assertFalse(ad.videoView.isPlaying)

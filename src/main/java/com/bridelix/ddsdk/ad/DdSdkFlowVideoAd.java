@@ -79,6 +79,7 @@ public class DdSdkFlowVideoAd {
                 if (!model.bean.getData().isClicked()) {
                     DdSdkReportModel.reportFlowClick(model.bean.getData().getStatisticsUrl(), model.bean.getData().getParameter(), model.bean.getData().getIsoUrl(), "20", model.bean.getData().getAdsId(),
                             view.getLeft(), view.getTop(), model.touchX, model.touchY, view.getWidth(), view.getHeight(), ac);
+                    model.bean.getData().setClicked(true);
                 }
             } else {
                 model.deepLink();
@@ -89,6 +90,7 @@ public class DdSdkFlowVideoAd {
                 if (!model.bean.getData().isClicked()) {
                     DdSdkReportModel.reportFlowClick(model.bean.getData().getStatisticsUrl(), model.bean.getData().getParameter(), model.bean.getData().getIsoUrl(), "20", model.bean.getData().getAdsId(),
                             view.getLeft(), view.getTop(), model.touchX, model.touchY, view.getWidth(), view.getHeight(), ac);
+                    model.bean.getData().setClicked(true);
                 }
             }
         }
@@ -305,7 +307,7 @@ public class DdSdkFlowVideoAd {
                     if (model.countdown <= 0) {
                         tvCountdown.setText("X");
                         tvCountdown.setOnClickListener(view -> callback.skip());
-                        cancel();
+                        timer1.cancel();
                     } else {
                         tvCountdown.setText(model.countdown + "s");
                         model.countdown--;

@@ -45,14 +45,15 @@ public class DdSdkSplashAd {
 
     //广告自动关闭的监听
     public void startNewActivityTimer() {
-        new Timer().schedule(new TimerTask() {
+        Timer newActivityTimer = new Timer();
+        newActivityTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 ac.runOnUiThread(() -> {
                     if (ToolsUtil.isAppOnForeground(ac)) {
 
                         if (secondIsOnForeground) {
-                            cancel();
+                            newActivityTimer.cancel();
                             callback.finishCountdown();
                         }
 
@@ -105,11 +106,12 @@ public class DdSdkSplashAd {
             });
         }
 
-        new Timer().schedule(new TimerTask() {
+        Timer permissionTimer = new Timer();
+        permissionTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 if (DdSdkHelper.isPermissionFinish) {
-                    cancel();
+                    permissionTimer.cancel();
                     ac.runOnUiThread(() -> {
                         //请求广告
                         model.post();

@@ -204,6 +204,7 @@ public class DdSdkInterDialogModel {
 
         if(bean.getData().getImgUrl()==null || bean.getData().getImgUrl().length()<=0){
             DdSdkInterAd.callback.error("\u63d2\u5c4f\u56fe\u7247\u52a0\u8f7d\u5931\u8d25");
+            return;
         }
 
         ImageUtil.load(dg.iv, bean.getData().getImgUrl(), new ImageUtil.ImageLoaderListener() {

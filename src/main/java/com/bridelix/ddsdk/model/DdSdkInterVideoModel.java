@@ -96,6 +96,7 @@ public class DdSdkInterVideoModel {
         //没有视频地址，表示该版本不支持此广告，需提示跳过
         if (interVideoBean.getData().getAdsVideoUrl().length() <= 0) {
             ToastUtil.show("获取到融合广告\n该版本未支持融合广告，跳过\n媒体对接如无融合需要不会出现此问题，请忽略");
+            DdSdkInterVideoAd.callback.error("该版本未支持融合广告");
             ac.finish();
             return;
         }

@@ -139,6 +139,7 @@ public class DdSdkRewardModel {
             isInitVideoPlayer = true;
         } else {
             ToastUtil.show("获取到融合广告\n该版本未支持融合广告，跳过\n媒体对接如无融合需要不会出现此问题，请忽略");
+            DdSdkRewardAd.callback.error("该版本未支持融合广告");
             ac.finish();
             return;
         }

@@ -238,6 +238,7 @@ public class DdSdkSplashAdModel {
         if (bean.getData().getImgUrl() == null || bean.getData().getImgUrl().length() <= 0) {
             ad.callback.error("开屏图片加载失败");
             ad.callback.finishCountdown();
+            return;
         }
         ImageUtil.load(ad.iv, bean.getData().getImgUrl(), new ImageUtil.ImageLoaderListener() {
             @Override

@@ -133,6 +133,7 @@ public class DdSdkSplashVideoModel {
         if(videoUrl.length() <= 0) {
             // 【融合广告】 无视频地址, 提示后跳过开屏视频
             ToastUtil.show("获取到融合广告\n该版本未支持融合广告，跳过\n媒体对接如无融合需要不会出现此问题，请忽略");
+            DdSdkSplashVideoAd.callback.error("该版本未支持融合广告");
             ac.finish();
             return;
         }

@@ -3,6 +3,7 @@ package com.bridelix.ddsdk.util;
 import android.os.Environment;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.bridelix.ddsdk.base.DdSdkHelper;
 import com.bridelix.ddsdk.bean.AGBean;
 
@@ -45,10 +46,18 @@ public class AGUtil {
         file = new File(filePath);
         if(file.exists()) {
             // 文件存在
-            bean = new Gson().fromJson(getFileJson(), AGBean.class);
+            try {
+                bean = new Gson().fromJson(getFileJson(), AGBean.class);
+            } catch (JsonSyntaxException e) {
+                bean = null;
+            }
         } else {
             // 文件不存在, 创建文件
             createCountNewFile();
+        }
+        // 文件为空、无法解析或创建失败时从默认数据开始, 下次写入时覆盖文件
+        if(bean == null) {
+            bean = new Gson().fromJson("{\"data\": []}", AGBean.class);
         }
     }
 
@@ -82,8 +91,7 @@ public class AGUtil {
         if (file.isDirectory()) {// 检查给定的文件名是否是目录
             LogUtil.log("错误: 统计文件是目录");
         } else {
-            try {
-                InputStream is = new FileInputStream(file);//得到一个输入流
+            try (InputStream is = new FileInputStream(file)) {//得到一个输入流
                 InputStreamReader isr = new InputStreamReader(is);//再把输入流转换为字符流
                 BufferedReader br = new BufferedReader(isr);//带缓冲的字符流
                 String line;
@@ -91,7 +99,6 @@ public class AGUtil {
                     result.append(line);//追加读取到的数据
                     result.append("\n");
                 }
-                is.close();//关闭流
             } catch (FileNotFoundException e) {
                 LogUtil.log("错误: 统计文件不存在");
             } catch (IOException e) {
@@ -128,6 +135,10 @@ public class AGUtil {
         if(!ToolsUtil.isHaveStoragePermission()) {
             return;
         }
+        // 尚未初始化时先初始化
+        if(bean == null) {
+            init();
+        }
         for(int i = 0; i < bean.getData().size(); i++) {
             if(bean.getData().get(i).getAdvertTypeID() == advertTypeID &&
                     bean.getData().get(i).getGameTypeID() == gameTypeID) {
@@ -152,6 +163,10 @@ public class AGUtil {
     public static void addClick(int advertTypeID, int gameTypeID) {
         if(!ToolsUtil.isHaveStoragePermission()) {
             return;
+        }
+        // 尚未初始化时先初始化
+        if(bean == null) {
+            init();
         }
         for(int i = 0; i < bean.getData().size(); i++) {
             if(bean.getData().get(i).getAdvertTypeID() == advertTypeID &&

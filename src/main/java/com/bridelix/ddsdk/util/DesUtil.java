@@ -6,7 +6,6 @@ import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
-import javax.crypto.spec.IvParameterSpec;
 
 public class DesUtil {
 
@@ -51,12 +50,11 @@ public class DesUtil {
     public static String decrypt(String encryptedData, String strKey) {
         byte[] rawKeyData = decodeBase64(encryptedData);
         try {
-            Cipher deCipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
+            Cipher deCipher = Cipher.getInstance("DES/ECB/PKCS5Padding");
             DESKeySpec deSKeySpec = new DESKeySpec(strKey.getBytes("UTF-8"));
             SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DES");
             SecretKey sKey = keyFactory.generateSecret(deSKeySpec);
-            IvParameterSpec iv = new IvParameterSpec(strKey.getBytes("UTF-8"));
-            deCipher.init(Cipher.DECRYPT_MODE, sKey, iv);
+            deCipher.init(Cipher.DECRYPT_MODE, sKey);
             byte[] decryptedData = deCipher.doFinal(rawKeyData);
             return new String(decryptedData);
         } catch (Exception e) {

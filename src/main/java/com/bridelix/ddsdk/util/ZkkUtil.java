@@ -81,11 +81,14 @@ public class ZkkUtil {
 
             // 直接读取文件并将读取出的JSON转为JAVA对象
             try {
-                // Unparseable content sends control to createCountNewFile and returns early, so
-                // that path skips the open count and never starts the timer.
+                // Empty or unparseable content leaves bean null: the file is deleted and init runs
+                // again as for a missing file, which reports a new file and starts the timer.
                 bean = new Gson().fromJson(getFileJson(), ZkkBean.class);
             } catch (JsonSyntaxException e) {
-                createCountNewFile();
+                bean = null;
+            }
+            if (bean == null) {
+                if (file.delete()) init();
                 return;
             }
 
@@ -280,9 +283,12 @@ public class ZkkUtil {
         }
 
         // The count is written to the file only at a threshold, so after a restart counting
-        // resumes from the last threshold reached, not the last second.
-        bean.setCountStay(countStay);
-        writeFileJson(file);
+        // resumes from the last threshold reached, not the last second. Without a file record
+        // (it could not be made) only the report is sent.
+        if (bean != null) {
+            bean.setCountStay(countStay);
+            writeFileJson(file);
+        }
 
         PostRequest<String> post = OkGo.post(NetRequest.zkkCountStay);
         post.params("p", getCountStayP(count));
@@ -373,7 +379,7 @@ public class ZkkUtil {
                     postCountStay();
                     // Stops ticking once past 3600, the highest reported threshold.
                     if (countStay > 3600) {
-                        this.cancel();
+                        timer.cancel();
                     }
                 }
             }
@@ -395,9 +401,7 @@ public class ZkkUtil {
         if (file.isDirectory()) {
             LogUtil.log("错误: 质检文件是目录");
         } else {
-            InputStream inputStream;
-            try {
-                inputStream = new FileInputStream(file);
+            try (InputStream inputStream = new FileInputStream(file)) {
                 InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
                 BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
                 String tempLine;
@@ -405,7 +409,6 @@ public class ZkkUtil {
                     fileJsonBuilder.append(tempLine);
                     fileJsonBuilder.append("\n");
                 }
-                inputStream.close();
             } catch (FileNotFoundException e) {
                 LogUtil.log("错误: 质检文件不存在");
             } catch (IOException e) {
