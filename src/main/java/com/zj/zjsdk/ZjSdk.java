@@ -62,7 +62,7 @@ public class ZjSdk {
         sdkCore.appId = appid;
         sdkCore.keys = keys;
 
-        x.Ext.init((Application) context);
+        x.Ext.init((Application) context.getApplicationContext());
         x.Ext.setDebug(true); // 输出debug日志
         ZjSdkManager.instance().appID = appid;
 

@@ -1,5 +1,6 @@
 package com.zj.zjsdk
 
+import android.app.Activity
 import com.zj.waitUntil
 import com.zj.zjdsp.core.config.SdkConfig
 import com.zj.zjsdk.api.task.DrawCountTask
@@ -16,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.StandInServer
@@ -32,7 +34,7 @@ class ZjSdkTest {
 
     @Test
     fun initRegistersTheAppAndStartsTheDspPart() {
-        ZjSdk.init(app, "zj_app_demo")
+        ZjSdk.init(Robolectric.buildActivity(Activity::class.java).setup().get(), "zj_app_demo")
 
         waitUntil { SdkConfig.appId == "dsp_1001" }
         val sent = StandInServer.received("/zj/api/init").last().params

@@ -46,14 +46,13 @@ public class DspInit implements NetRequest.NetRequestListener{
     }
 
     /**
-     * The context is cast to Application, so callers must pass the application context, not an
-     * Activity.
+     * Any context will do: its application context is the Application registered here.
      */
     public void init(Context context,String appId){
 
         SdkConfig.context = context;
         SdkConfig.appId = appId;
-        Application application = (Application) context;
+        Application application = (Application) context.getApplicationContext();
         x.Ext.init(application);
         // Reads the saved token into SdkConfig.xToken, so it must come before initFromServer(),
         // which sends it.
@@ -74,7 +73,7 @@ public class DspInit implements NetRequest.NetRequestListener{
         SdkConfig.zjAppId = zjAppId;
         SdkConfig.zjVer = zjVer;
 
-        Application application = (Application) context;
+        Application application = (Application) context.getApplicationContext();
         x.Ext.init(application);
         SdkConfig.load(context);
 
