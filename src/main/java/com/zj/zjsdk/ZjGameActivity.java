@@ -143,7 +143,7 @@ public class ZjGameActivity extends AppCompatActivity {
         String ptype = bundle.getString("ptype");
         String deviceid = bundle.getString("deviceid");
         ZjUser user = new ZjUser(uId,uName,uAvatar,uIntegral,deviceid);
-        user.ext = adId;
+        user.ext = ext;
 
         ZjJSSdk jsSdk = new ZjJSSdk();
         ZjJSSdk jsInstance = jsSdk.setJSSDKCallBack(this,this.webView,user);
@@ -158,8 +158,8 @@ public class ZjGameActivity extends AppCompatActivity {
         this.webView.addJavascriptInterface(jsAppInstance,"ZjJSAppSdk");
 
 
-        String nUrl = String.format("uid=%s&nickname=%s&avatar=%s&integral=%d&ext=%s&deviceid=%s&ptype=%s",uId,uName,uAvatar,uIntegral,ext,deviceid,ptype);
-        nUrl += String.format("&appId=%s&adId=%s",appId,adId);
+        String nUrl = String.format("uid=%s&nickname=%s&avatar=%s&integral=%d&ext=%s&deviceid=%s&ptype=%s",Uri.encode(uId),Uri.encode(uName),Uri.encode(uAvatar),uIntegral,Uri.encode(ext),Uri.encode(deviceid),Uri.encode(ptype));
+        nUrl += String.format("&appId=%s&adId=%s",Uri.encode(appId),Uri.encode(adId));
         String startUrl = "https://static.sdkvendor.example/game/bpbtz-default/home.html?" + nUrl;
 
         if(!url.equals("")){
@@ -193,7 +193,9 @@ public class ZjGameActivity extends AppCompatActivity {
             this.webView.goBack();
             return true;
         }
-        this.gameExit(true);
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            this.gameExit(true);
+        }
         return super.onKeyDown(keyCode, keyEvent);
     }
 

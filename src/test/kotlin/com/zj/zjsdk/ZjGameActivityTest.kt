@@ -3,6 +3,7 @@ package com.zj.zjsdk
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.KeyEvent
 import android.webkit.WebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -39,6 +40,7 @@ class ZjGameActivityTest {
         shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://files/1")))
         assertEquals(listOf(Uri.parse("content://files/1")), picked!!.toList())
 
+        activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP))
         shadowOf(activity).clickMenuItem(android.R.id.home)
         val sent = shadowOf(app).broadcastIntents.single { it.action == "ZJSDK_Message" }
         assertEquals("gameExit", sent.getStringExtra("event"))
