@@ -111,13 +111,22 @@ public class AdFeedFullVideoView extends AdRelativeLayout implements AdMediaView
 
                 //开启定时器
                 if(adMediaView.isPlaying()){
-                    // A new Timer is made on each reveal. The play button cancels the latest one,
-                    // so it does not hide the button just shown.
+                    // A new Timer is made on each reveal, replacing the previous one. The play
+                    // button cancels the latest one, so it does not hide the button just shown.
+                    if(timer != null){
+                        timer.cancel();
+                    }
                     timer = new Timer();
                     TimerTask timerTask = new TimerTask() {
                         @Override
                         public void run() {
-                            playButton.setVisibility(View.INVISIBLE);
+                            // The timer runs on its own thread; the view is changed on the main one.
+                            playButton.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    playButton.setVisibility(View.INVISIBLE);
+                                }
+                            });
                         }
                     };
                     timer.schedule(timerTask,2*1000);

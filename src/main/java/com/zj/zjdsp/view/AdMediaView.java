@@ -108,8 +108,8 @@ public class AdMediaView extends AdRelativeLayout {
         Log.d("main", "ZjDspReward.startVideo");
         if (isPrepared) {
             setVisibility(VISIBLE);
-            // Starts the 500 ms polling loop. Each call posts another chain, and nothing here
-            // removes the callbacks, so repeated calls stack ticks.
+            // Starts the 500 ms polling loop, replacing any chain already running.
+            handler.removeCallbacks(runnable);
             handler.postDelayed(runnable, 0);
             videoView.seekTo(currentPosition);
             videoView.start();
@@ -159,6 +159,7 @@ public class AdMediaView extends AdRelativeLayout {
      * Same precondition as stop(): this throws if no MediaPlayer has been prepared.
      */
     public void releasePlayer() {
+        handler.removeCallbacks(runnable);
         mediaPlayer.release();
     }
 
@@ -241,6 +242,7 @@ public class AdMediaView extends AdRelativeLayout {
         videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
+                handler.removeCallbacks(runnable);
                 if (listener != null) {
                     listener.onPlayCompletion();
                 }
@@ -262,6 +264,12 @@ public class AdMediaView extends AdRelativeLayout {
                 return false;
             }
         });
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        handler.removeCallbacks(runnable);
     }
 
     void changeState(String state) {

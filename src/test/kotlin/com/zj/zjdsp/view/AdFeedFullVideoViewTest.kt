@@ -3,9 +3,12 @@ package com.zj.zjdsp.view
 import android.app.Activity
 import android.os.Looper
 import android.view.LayoutInflater
+import android.view.View
 import com.zj.preparedPlayer
+import com.zj.waitUntil
 import com.zj.zjdsp.R
 import com.zj.zjdsp.adCore.model.ZjDspAdItemData
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,10 +40,16 @@ class AdFeedFullVideoViewTest {
 
         video.setDuration(15000)
         video.onPreparedListener.onPrepared(preparedPlayer(15000))
+        video.onPreparedListener.onPrepared(preparedPlayer(15000))
         assertTrue(view.adMediaView.isPlaying)
         view.adMediaView.videoView.seekTo(3400)
         shadowOf(Looper.getMainLooper()).idle()
+        view.performClick()
+        Thread.sleep(2500)
+        assertEquals(View.VISIBLE, view.playButton.visibility) // the timer's hide waits for the main thread
+        waitUntil { view.playButton.visibility == View.INVISIBLE }
         video.onCompletionListener.onCompletion(null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         view.infoView.performClick()
 
         assertEquals(listOf("time 3", "done", "click"), seen)

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import com.zj.preparedPlayer
 import com.zj.zjdsp.view.AdRewardVideoView
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -44,6 +45,9 @@ class ZjRewardVideoAdTest {
         val video = shadowOf(view.adMediaView.videoView)
         video.setDuration(15000)
         video.onPreparedListener.onPrepared(preparedPlayer(15000))
+        view.adMediaView.videoView.seekTo(3400)
+        view.releasePlayer()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("15s", view.countDownButton.text.toString())
         view.infoView.performClick()
         video.onCompletionListener.onCompletion(null)
