@@ -138,12 +138,17 @@ class StartTest {
     }
 }
 
+/** Changes the config the App cached (as a server's other config would) and reads it again. */
+fun changeTheCachedConfig(change: (JSONObject) -> Unit) {
+    val file = File(FileUtils2.getCacheDirectory(RuntimeEnvironment.getApplication(), null) + "app_config.json")
+    file.writeText(JSONObject(file.readText()).also(change).toString())
+    JsonReaderUtils.initData()
+}
+
 /** The config the App cached names the stand-in's line (it ships the default port). */
 fun pointTheAppAtTheStandIn() {
     val base = StandInServer.start()
-    val file = File(FileUtils2.getCacheDirectory(RuntimeEnvironment.getApplication(), null) + "app_config.json")
-    file.writeText(JSONObject(file.readText()).put("platurls", "[$base/]").toString())
-    JsonReaderUtils.initData()
+    changeTheCachedConfig { it.put("platurls", "[$base/]") }
     AppConstant.configAddress = "$base/"
 }
 

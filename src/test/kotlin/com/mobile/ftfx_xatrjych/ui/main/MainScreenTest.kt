@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.UtilsTransActivity
 import com.mobile.ftfx_xatrjych.StartTest
+import com.mobile.ftfx_xatrjych.changeTheCachedConfig
 import com.mobile.ftfx_xatrjych.common.App
 import com.mobile.ftfx_xatrjych.data.bean.SettingMdule
 import com.mobile.ftfx_xatrjych.data.events.FinishLoadEvent
@@ -29,8 +30,6 @@ import com.mobile.ftfx_xatrjych.ui.activity.WebActivity
 import com.mobile.ftfx_xatrjych.ui.activity.WebViewActivity
 import com.mobile.ftfx_xatrjych.ui.fragment.FilterFragment
 import com.mobile.ftfx_xatrjych.ui.fragment.TVplayFragment
-import com.mobile.ftfx_xatrjych.utils.FileUtils2
-import com.mobile.ftfx_xatrjych.utils.JsonReaderUtils
 import com.mobile.ftfx_xatrjych.view.FloatView2
 import com.mobile.videoapp.data.events.ChangeFragmentEvent
 import com.wy.ftfx_xatrjych.R
@@ -56,7 +55,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
-import java.io.File
 import java.time.Duration
 
 /** The config cached and stored as the splash leaves them, storage and phone permissions granted, nothing started yet. */
@@ -85,23 +83,14 @@ class MainScreenTest {
     @Before
     fun standIn() = asTheSplashLeavesIt()
 
-    /** Changes the cached config as a server's other config would. */
-    private fun config(change: (JSONObject) -> Unit) {
-        val file = File(FileUtils2.getCacheDirectory(app, null) + "app_config.json")
-        file.writeText(JSONObject(file.readText()).also(change).toString())
-        JsonReaderUtils.initData()
-    }
-
     @Test
     fun theInterstitialComesFromTheFirstSdkBySortOrderAndAFailureHandsOverToTheOther() {
         assertTrue(texts(startMain().get().window.decorView).contains("广告位 zj-cp"))
 
-        val config = File(FileUtils2.getCacheDirectory(app, null) + "app_config.json")
-        val json = JSONObject(config.readText())
-        val sdk4 = json.getJSONArray("channels").getJSONObject(0).getJSONArray("advers")
-        for (i in 0 until sdk4.length()) if (sdk4.getJSONObject(i).getString("adkey") == "CP") sdk4.getJSONObject(i).put("adid", "")
-        config.writeText(json.toString())
-        JsonReaderUtils.initData()
+        changeTheCachedConfig { json ->
+            val sdk4 = json.getJSONArray("channels").getJSONObject(0).getJSONArray("advers")
+            for (i in 0 until sdk4.length()) if (sdk4.getJSONObject(i).getString("adkey") == "CP") sdk4.getJSONObject(i).put("adid", "")
+        }
         val asked = StandInServer.received("/ddsdk/api/InsertionScreenImg.php").size
         val main = startMain().get()
         assertFalse(texts(main.window.decorView).contains("广告位 zj-cp"))
@@ -158,7 +147,7 @@ class MainScreenTest {
 
     @Test
     fun aVaasTabShowsItsPageAndADuoyouTabOpensTheWebPage() {
-        config {
+        changeTheCachedConfig {
             val navs = it.getJSONObject("videocfg").getJSONArray("navs")
             for (type in listOf("vaas_page", "duoyou_page")) navs.put(JSONObject(navs.getJSONObject(1).toString()).put("page", JSONObject().put("type", type).put("id", 9)))
             it.getJSONArray("channels").put(JSONObject().put("name", "duoyou").put("app_key", "k").put("media_id", "m"))
@@ -223,7 +212,7 @@ class MainScreenTest {
 
     @Test
     fun theReSplashClosesWhenNoChannelHasAWelcomeAd() {
-        config {
+        changeTheCachedConfig {
             val channels = it.getJSONArray("channels")
             for (i in 0 until channels.length()) channels.getJSONObject(i).getJSONArray("advers").let { a ->
                 for (j in a.length() - 1 downTo 0) if (a.getJSONObject(j).getString("adkey") == "WELCOME") a.remove(j)

@@ -8,15 +8,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dueeeke.videoplayer.player.VideoView
+import com.mobile.ftfx_xatrjych.changeTheCachedConfig
 import com.mobile.ftfx_xatrjych.m3u8download.ACache
 import com.mobile.ftfx_xatrjych.pointTheAppAtTheStandIn
 import com.mobile.ftfx_xatrjych.runUntil
 import com.mobile.ftfx_xatrjych.settle
 import com.mobile.ftfx_xatrjych.ui.activity.VideoDisplayActivity
-import com.mobile.ftfx_xatrjych.utils.FileUtils2
 import com.zj.zjdsp.view.AdRewardVideoView
-import com.mobile.ftfx_xatrjych.utils.JsonReaderUtils
-import org.json.JSONObject
 import com.wy.ftfx_xatrjych.R
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -26,7 +24,6 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import standin.StandInServer
-import java.io.File
 import java.time.Duration
 
 /**
@@ -92,13 +89,9 @@ fun RecyclerView.layOut() = apply { measure(0, 0); layout(0, 0, 1080, 8000) }
 fun RecyclerView.tap(position: Int) = layOut().findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 
 /** The cached config puts SDK5 before SDK4 (sort_order). */
-fun putSdk5First() {
-    val file = File(FileUtils2.getCacheDirectory(RuntimeEnvironment.getApplication(), null) + "app_config.json")
-    val config = JSONObject(file.readText())
+fun putSdk5First() = changeTheCachedConfig { config ->
     val channels = config.getJSONArray("channels")
     for (i in 0 until channels.length()) channels.getJSONObject(i).let { if (it.getString("name") == "SDK5") it.put("sort_order", 0) }
-    file.writeText(config.toString())
-    JsonReaderUtils.initData()
 }
 
 /** The text of the latest toast (UtilCode's toasts carry it in their own view). */
