@@ -46,7 +46,7 @@ public class ZjGameActivity extends AppCompatActivity {
             return;
         }
         Uri[] results = null;
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (intent != null) {
                 String dataString = intent.getDataString();
                 ClipData clipData = intent.getClipData();
@@ -71,7 +71,7 @@ public class ZjGameActivity extends AppCompatActivity {
         if (requestCode != 12 || (this.webViewSetting.uploadMessage == null && this.webViewSetting.uploadMessageAboveL == null)) {
             return;
         }
-        Uri result = intent == null || resultCode != -1 ? null : intent.getData();
+        Uri result = intent == null || resultCode != RESULT_OK ? null : intent.getData();
         if (this.webViewSetting.uploadMessageAboveL != null) {
             onActivityResultAboveL(requestCode, resultCode, intent);
             return;
