@@ -95,7 +95,7 @@ public class ZjGameActivity extends AppCompatActivity {
         }
         this.setTitle("");
 
-        this.webView = (LollipopFixedWebView) this.findViewById(R.id.gm_webView);
+        this.webView = this.findViewById(R.id.gm_webView);
         this.webViewSetting = new WebViewSettings();
         this.webViewSetting.activity = this;
         this.webViewSetting.webView = this.webView;

@@ -65,8 +65,8 @@ public class ZjNativeMoiveAd {
             });
             view.loadData(activity, StandInAd.item(posId));
             LayoutInflater.from(activity).inflate(R.layout.zj_splash_skip, view, true);
-            View skip = view.findViewById(R.id.zj_skip_view);
-            ((TextView) skip).setText("跳过");
+            TextView skip = view.findViewById(R.id.zj_skip_view);
+            skip.setText("跳过");
             skip.setVisibility(View.GONE);
             skip.setOnClickListener(v -> {
                 if (destroy()) listener.onZjVideoSkip();
