@@ -145,17 +145,9 @@ public class ZjGameActivity extends AppCompatActivity {
         ZjUser user = new ZjUser(uId,uName,uAvatar,uIntegral,deviceid);
         user.ext = ext;
 
-        ZjJSSdk jsSdk = new ZjJSSdk();
-        ZjJSSdk jsInstance = jsSdk.setJSSDKCallBack(this,this.webView,user);
-        this.webView.addJavascriptInterface(jsInstance,"ZjJSSdk");
-
-        ZjJSAdSdk jsAdSdk = new ZjJSAdSdk();
-        ZjJSAdSdk jsAdInstance = jsAdSdk.setJSSDKCallBack(this,this.webView,user);
-        this.webView.addJavascriptInterface(jsAdInstance,"ZjJSAdSdk");
-
-        ZjJSAppSdk jsAppSdk = new ZjJSAppSdk();
-        ZjJSAppSdk jsAppInstance = jsAppSdk.setJSSDKCallBack(this,this.webView,user);
-        this.webView.addJavascriptInterface(jsAppInstance,"ZjJSAppSdk");
+        this.webView.addJavascriptInterface(new ZjJSSdk().setJSSDKCallBack(this,this.webView,user),"ZjJSSdk");
+        this.webView.addJavascriptInterface(new ZjJSAdSdk().setJSSDKCallBack(this,this.webView,user),"ZjJSAdSdk");
+        this.webView.addJavascriptInterface(new ZjJSAppSdk().setJSSDKCallBack(this,this.webView,user),"ZjJSAppSdk");
 
 
         String nUrl = String.format("uid=%s&nickname=%s&avatar=%s&integral=%d&ext=%s&deviceid=%s&ptype=%s",Uri.encode(uId),Uri.encode(uName),Uri.encode(uAvatar),uIntegral,Uri.encode(ext),Uri.encode(deviceid),Uri.encode(ptype));
