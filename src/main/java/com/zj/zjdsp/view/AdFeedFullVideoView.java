@@ -163,7 +163,7 @@ public class AdFeedFullVideoView extends AdRelativeLayout implements AdMediaView
     }
 
     @Override
-    public void onPlayTimeChanged(int millSecond) {
+    public void onPlayTimeChanged(int secondsLeft) {
         if(internalListener != null){
             // This passes the elapsed seconds from adMediaView, not the argument (the seconds left).
             internalListener.onPlayTimeChanged(adMediaView.getPlayDuration() / 1000);
@@ -174,7 +174,7 @@ public class AdFeedFullVideoView extends AdRelativeLayout implements AdMediaView
      * Playback starts as soon as the media is ready, from position 0.
      */
     @Override
-    public void onPrepared(int durationMillsecond) {
+    public void onPrepared(int duration) {
         adMediaView.startVideo(0);
     }
 

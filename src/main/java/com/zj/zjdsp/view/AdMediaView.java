@@ -35,7 +35,7 @@ public class AdMediaView extends AdRelativeLayout {
 
         void onPlayCompletion();
 
-        void onPlayTimeChanged(int duration);
+        void onPlayTimeChanged(int secondsLeft);
 
         void onPlayStateChanged(String state);
 

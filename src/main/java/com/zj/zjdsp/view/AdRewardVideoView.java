@@ -194,8 +194,8 @@ public class AdRewardVideoView extends AdRelativeLayout
      * gets elapsed seconds, e.g. 11 and 3 for 3400 ms of a 15 s video.
      */
     @Override
-    public void onPlayTimeChanged(int duration) {
-        countDownButton.setText(duration + "s");
+    public void onPlayTimeChanged(int secondsLeft) {
+        countDownButton.setText(secondsLeft + "s");
         if (internalListener != null) {
             internalListener.onPlayTimeChanged(adMediaView.getPlayDuration() / 1000);
         }
