@@ -93,9 +93,9 @@ public class CircleImageButton extends AppCompatImageButton {
             RectF insetRect = new RectF(0, 0, 0, 0);
             // Not used: the shape is built with a null inner radius, so it is drawn as a solid
             // fill.
-            float radius2 = getHeight() / 2;
-            float[] innerRadii = {radius2, radius2, radius2, radius2, radius2, radius2, radius2,
-                    radius2};//左上右上右下左下
+            float innerRadius = getHeight() / 2;
+            float[] innerRadii = {innerRadius, innerRadius, innerRadius, innerRadius, innerRadius, innerRadius, innerRadius,
+                    innerRadius};//左上右上右下左下
 
             RoundRectShape roundRectShape = new RoundRectShape(outerRadii, insetRect, null);
             cornerDrawable = new ShapeDrawable(roundRectShape);
