@@ -1,8 +1,5 @@
 package com.wy.ftfx_xatrjych;
 
-// Styleable resource id constants for the Chip through FloatingActionButton views.
-// This file is an excerpt of a larger class of resource identifier constants. This part holds the
-// nested style constants. The code here uses none of the class's other members.
 /**
  * All fields in R2 are static final ints with constant initialisers, so javac copies each number
  * into every class that reads it. Changing a value here does nothing for classes already compiled
@@ -26,7 +23,7 @@ public final class R2 {
      */
     public static final class styleable {
         /**
-         * Across the shown class every value is distinct and rises by name group. Keep it that
+         * Across this class every value is distinct and rises by name group. Keep it that
          * way: two equal values used as case labels in one switch would not compile, and in a
          * lookup map they would collide. Within a group, the android_ entries (platform
          * attributes) come first, then the rest in alphabetical order.

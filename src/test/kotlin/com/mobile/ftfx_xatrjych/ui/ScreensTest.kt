@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standin.StandInServer
 
-/** The screens the start leads to that this part wrote, each with its own layout, against the stand-in. */
+/** The screens the start leads to, each with its own layout, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
     private val app = RuntimeEnvironment.getApplication()

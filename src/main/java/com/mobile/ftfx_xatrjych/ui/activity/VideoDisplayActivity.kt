@@ -167,19 +167,6 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.jetbrains.anko.startActivity
 
-// Loading and handling of the native express and flow video ads, with their fallback paths.
-// Members of the class used here that are declared elsewhere in it:
-//   val hashLoadsMap: HashMap<String, channelBean>
-//   fun setAds(isAds: Boolean)
-//   fun getPlayUrl(flag: Boolean, isrefresh: Boolean): Boolean
-
-// This file shows part 15 of 17 of the VideoDisplayActivity class: the playback progress timer
-// and the code that resolves the play URL and starts playback. Members declared in other parts
-// that this part uses:
-//   val controller: CustomController
-//   val customVodControlView: CustomVodControlView
-//   val try_time: Int
-
 /**
  * Shows video details with tag, actor and extension-type lists in the header, and can hand
  * playback to a Lelink device.
