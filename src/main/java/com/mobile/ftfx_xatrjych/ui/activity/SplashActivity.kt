@@ -42,6 +42,7 @@ import com.mobile.ftfx_xatrjych.utils.UserPrefsUtils
 import com.mobile.ftfx_xatrjych.utils.Utils
 import com.shehuan.nicedialog.BaseNiceDialog
 import com.shehuan.nicedialog.NiceDialog
+import com.wy.ftfx_xatrjych.BuildConfig
 import com.wy.ftfx_xatrjych.R
 import com.bridelix.ddsdk.ad.DdSdkSplashAd
 import com.zj.zjsdk.ad.ZjAdError
@@ -197,7 +198,7 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView, ZjSplashA
 
     override fun onGetAppVersionResult(result: NullableResult<AppVersionBean>) {
         if (result.isPresent) {
-            if (107 < result.get().no!!) {
+            if (BuildConfig.VERSION_CODE < result.get().no!!) {
                 // 显示更新UI
                 showUpdateDialog(result.get())
             } else {

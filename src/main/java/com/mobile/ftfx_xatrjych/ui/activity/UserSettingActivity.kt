@@ -27,6 +27,7 @@ import com.mobile.ftfx_xatrjych.presenter.view.SplashView
 import com.mobile.ftfx_xatrjych.utils.UserPrefsUtils
 import com.shehuan.nicedialog.BaseNiceDialog
 import com.shehuan.nicedialog.NiceDialog
+import com.wy.ftfx_xatrjych.BuildConfig
 import com.wy.ftfx_xatrjych.R
 import kotlinx.android.synthetic.main.activity_user_setting.*
 import org.jetbrains.anko.startActivity
@@ -124,7 +125,7 @@ class UserSettingActivity : BaseMvpActivity<SplashPresenter>(), SplashView {
 
     override fun onGetAppVersionResult(result: NullableResult<AppVersionBean>) {
         if (result.isPresent) {
-            if (107 < result.get().no)
+            if (BuildConfig.VERSION_CODE < result.get().no)
                 showUpdateDialog(result.get())
             else
                 ToastUtils.showShort("当前是最新版本")

@@ -375,7 +375,7 @@ class LongMovieItemFragment3 : BaseLazyMvpFragment<VideoPresenter>(),
 
         webSettings.useWideViewPort = true
         webSettings.loadWithOverviewMode = true
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webSettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING
         } else {
             webSettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL

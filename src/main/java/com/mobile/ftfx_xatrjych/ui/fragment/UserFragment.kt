@@ -337,7 +337,7 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView, ZjRewardVid
         //设置自适应屏幕，两者合用
         mWebSettings.useWideViewPort = true //将图片调整到适合webview的大小
         mWebSettings.loadWithOverviewMode = true // 缩放至屏幕的大小
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             mWebSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING)
         } else {
             mWebSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL)
@@ -474,7 +474,7 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView, ZjRewardVid
         //设置自适应屏幕，两者合用
         mWebSettings.useWideViewPort = true //将图片调整到适合webview的大小
         mWebSettings.loadWithOverviewMode = true // 缩放至屏幕的大小
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             mWebSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING)
         } else {
             mWebSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL)
