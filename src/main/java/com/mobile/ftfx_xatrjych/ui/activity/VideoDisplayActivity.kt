@@ -610,7 +610,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                             it.select = false
                         }
 
-                        (episodesItemAdapter.data[temp + 1]  as VideoData).select = true
+                        episodesItemAdapter.data[temp + 1].select = true
                         episodesItemAdapter.notifyDataSetChanged()
                         lelinkPlayerInfo.url = mCurrentUrl
                         // The media type code 102 is passed to the Lelink SDK unchanged.
@@ -988,27 +988,27 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                 // wrap-around.
                 styledefault++
                 if (styledefault == 0) {
-                    (findViewById<View>(R.id.iv_expansion) as TextView).setText("默认")
+                    findViewById<TextView>(R.id.iv_expansion).setText("默认")
                     controller.iv_expansion.setText("默认")
                     findViewById<VideoView>(R.id.mVideoView).setScreenScaleType(VideoView.SCREEN_SCALE_DEFAULT)
                 } else if (styledefault == 1) {
-                    (findViewById<View>(R.id.iv_expansion) as TextView).setText("16:9")
+                    findViewById<TextView>(R.id.iv_expansion).setText("16:9")
                     controller.iv_expansion.setText("16:9")
                     findViewById<VideoView>(R.id.mVideoView).setScreenScaleType(VideoView.SCREEN_SCALE_16_9)
                 } else if (styledefault == 2) {
-                    (findViewById<View>(R.id.iv_expansion) as TextView).setText("4:3")
+                    findViewById<TextView>(R.id.iv_expansion).setText("4:3")
                     controller.iv_expansion.setText("4:3")
                     findViewById<VideoView>(R.id.mVideoView).setScreenScaleType(VideoView.SCREEN_SCALE_4_3)
                 } else if (styledefault == 3) {
-                    (findViewById<View>(R.id.iv_expansion) as TextView).setText("原始大小")
+                    findViewById<TextView>(R.id.iv_expansion).setText("原始大小")
                     controller.iv_expansion.setText("原始大小")
                     findViewById<VideoView>(R.id.mVideoView).setScreenScaleType(VideoView.SCREEN_SCALE_ORIGINAL)
                 } else if (styledefault == 4) {
-                    (findViewById<View>(R.id.iv_expansion) as TextView).setText("填充")
+                    findViewById<TextView>(R.id.iv_expansion).setText("填充")
                     controller.iv_expansion.setText("填充")
                     findViewById<VideoView>(R.id.mVideoView).setScreenScaleType(VideoView.SCREEN_SCALE_MATCH_PARENT)
                 } else if (styledefault == 5) {
-                    (findViewById<View>(R.id.iv_expansion) as TextView).setText("居中裁剪")
+                    findViewById<TextView>(R.id.iv_expansion).setText("居中裁剪")
                     controller.iv_expansion.setText("居中裁剪")
                     // Resetting to -1 makes the next click increment to 0, giving the cycle 16:9,
                     // 4:3, 原始大小, 填充, 居中裁剪, 默认 and back to 16:9.
@@ -1028,27 +1028,27 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                 // stay in step whichever button is pressed.
                 styledefault++
                 if (styledefault == 0) {
-                    (findViewById<View>(R.id.iv_expansion) as TextView).setText("默认")
+                    findViewById<TextView>(R.id.iv_expansion).setText("默认")
                     controller.iv_expansion.setText("默认")
                     findViewById<VideoView>(R.id.mVideoView).setScreenScaleType(VideoView.SCREEN_SCALE_DEFAULT)
                 } else if (styledefault == 1) {
-                    (findViewById<View>(R.id.iv_expansion) as TextView).setText("16:9")
+                    findViewById<TextView>(R.id.iv_expansion).setText("16:9")
                     controller.iv_expansion.setText("16:9")
                     findViewById<VideoView>(R.id.mVideoView).setScreenScaleType(VideoView.SCREEN_SCALE_16_9)
                 } else if (styledefault == 2) {
-                    (findViewById<View>(R.id.iv_expansion) as TextView).setText("4:3")
+                    findViewById<TextView>(R.id.iv_expansion).setText("4:3")
                     controller.iv_expansion.setText("4:3")
                     findViewById<VideoView>(R.id.mVideoView).setScreenScaleType(VideoView.SCREEN_SCALE_4_3)
                 } else if (styledefault == 3) {
-                    (findViewById<View>(R.id.iv_expansion) as TextView).setText("原始大小")
+                    findViewById<TextView>(R.id.iv_expansion).setText("原始大小")
                     controller.iv_expansion.setText("原始大小")
                     findViewById<VideoView>(R.id.mVideoView).setScreenScaleType(VideoView.SCREEN_SCALE_ORIGINAL)
                 } else if (styledefault == 4) {
-                    (findViewById<View>(R.id.iv_expansion) as TextView).setText("填充")
+                    findViewById<TextView>(R.id.iv_expansion).setText("填充")
                     controller.iv_expansion.setText("填充")
                     findViewById<VideoView>(R.id.mVideoView).setScreenScaleType(VideoView.SCREEN_SCALE_MATCH_PARENT)
                 } else if (styledefault == 5) {
-                    (findViewById<View>(R.id.iv_expansion) as TextView).setText("居中裁剪")
+                    findViewById<TextView>(R.id.iv_expansion).setText("居中裁剪")
                     controller.iv_expansion.setText("居中裁剪")
                     // Wraps to -1 so the next press shows "默认" (0), matching the layout button's
                     // cycle.
@@ -1390,7 +1390,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
         rvVideoDetailTag.adapter = videoTagAdapter
         // Empty tags are ignored; a non-empty tag opens the list screen titled with that tag.
         videoTagAdapter.setOnItemClickListener { _, _, i ->
-            val tag = videoTagAdapter.data[i] as String
+            val tag = videoTagAdapter.data[i]
             if (!TextUtils.isEmpty(tag)) {
                 val filter = GetVideoDTO.Filter()
                 filter.type = "tag"
@@ -1413,7 +1413,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
         val extTypeRv = recyclerViewHeader.findViewById<RecyclerView>(R.id.ext_types_rv)
         extTypeRv.adapter = extTypeAdapter
         extTypeAdapter.setOnItemClickListener { _, _, i ->
-            val item = extTypeAdapter.data[i] as String
+            val item = extTypeAdapter.data[i]
             startActivity<MoreVideoActivity>("TITLE_NAME" to item)
         }
     }
@@ -3794,7 +3794,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                                 val parse = JSONUtil.parse(response)
                                 val byPath = JSONUtil.getByPath(parse, "$." + videoModule!!.play_prop)
                                 if (byPath != null && !TextUtils.isEmpty(byPath as String?)) {
-                                    mCurrentUrl = byPath as String
+                                    mCurrentUrl = byPath
                                 } else {
                                     getPlayUrl(false, true)
                                     return

@@ -16,7 +16,7 @@ class FilterMenuAdapter(layoutResId: Int) : BaseQuickAdapter<FilterMenuEntity, B
 
         val v: View = helper.itemView
 
-        val count = v.findViewById<View>(com.wy.ftfx_xatrjych.R.id.cbMenuItem) as CheckBox
+        val count = v.findViewById<CheckBox>(com.wy.ftfx_xatrjych.R.id.cbMenuItem)
 
         // Both fields are set on every bind because recycled rows still hold the previous item's
         // state.

@@ -145,7 +145,7 @@ class MovieAdapter constructor(
             Glide.with(mContext)
                 .load(if(item.pic.startsWith("mac://")) item.pic.replace("mac://","http://") else item.pic)
                 .centerCrop()
-                .into(v.findViewById<View>(R.id.ivVideoCover) as ImageView)
+                .into(v.findViewById<ImageView>(R.id.ivVideoCover))
         } else {
             var url: String = JsonReaderUtils.getInstance().stringForKey("websiteurl")
             var imageUrl = ""
@@ -157,7 +157,7 @@ class MovieAdapter constructor(
             Glide.with(mContext)
                 .load(imageUrl)
                 .centerCrop()
-                .into(v.findViewById<View>(R.id.ivVideoCover) as ImageView)
+                .into(v.findViewById<ImageView>(R.id.ivVideoCover))
         }
     }
 

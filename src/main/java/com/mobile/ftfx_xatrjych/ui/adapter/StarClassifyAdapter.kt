@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.mobile.ftfx_xatrjych.data.bean.StarGroupBean
-import com.mobile.ftfx_xatrjych.data.bean.StarListBean
 import com.mobile.ftfx_xatrjych.ui.activity.StarDetailActivity
 import com.wy.ftfx_xatrjych.R
 import org.jetbrains.anko.startActivity
@@ -26,7 +25,7 @@ class StarClassifyAdapter(layoutResId: Int) : BaseQuickAdapter<StarGroupBean, Ba
             // Only cover clicks open the detail screen; the like checkbox click is received here
             // as well but ignored.
             starAdapter.setOnItemChildClickListener { adapter, view, position ->
-                val row = starAdapter.data[position] as StarListBean.Row
+                val row = starAdapter.data[position]
                 if (view.id == com.wy.lkcn_yuktsjuo.R.id.ivStarCover) {
                     // The detail screen receives the star's name and id under the STAR_NAME and
                     // STAR_ID keys.
