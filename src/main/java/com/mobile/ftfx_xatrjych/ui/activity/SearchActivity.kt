@@ -544,8 +544,8 @@ class SearchActivity : BaseMvpActivity<VideoPresenter>(), VideoView {
 
             }
 
-            override fun onZjAdError(p0: ZjAdError?) {
-                Log.e("ZjAdError", p0.toString())
+            override fun onZjAdError(adError: ZjAdError?) {
+                Log.e("ZjAdError", adError.toString())
             }
 
             override fun onZjAdClosed() {

@@ -3443,8 +3443,8 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
         rewardVideoAD = ZjRewardVideoAd(
             this, zj_adId,
             object : ZjRewardVideoAdListener {
-                override fun onZjAdError(p0: ZjAdError?) {
-                    Log.e("onZjAdShowVideo:", "p0"+p0);
+                override fun onZjAdError(adError: ZjAdError?) {
+                    Log.e("onZjAdShowVideo:", "p0"+adError);
                     // Fallback to the other reward ad happens only once per attempt: isAds is
                     // cleared here, and it also needs isError set, both SDK5 entries present and,
                     // for load errors, flag set.
@@ -3487,11 +3487,11 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                     Log.e("onZjAdShowVideo:", "onZjAdClick");
                 }
 
-                override fun onZjAdTradeId(p0: String?) {
+                override fun onZjAdTradeId(tradeId: String?) {
                     Log.e("onZjAdShowVideo:", "onZjAdTradeId");
                 }
 
-                override fun onZjAdReward(p0: String?) {
+                override fun onZjAdReward(adId: String?) {
                     Log.e("onZjAdShowVideo:", "onZjAdReward");
                     // Integer.parseInt throws NumberFormatException if "watchIsNumber" is missing
                     // or not numeric, so the cache must hold a number before any reward fires.
@@ -3557,12 +3557,12 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                     Log.e("onZjAdShowVideo:", "onZjAdExpose");
                 }
 
-                override fun onZjAdShowError(p0: ZjAdError?) {
+                override fun onZjAdShowError(adError: ZjAdError?) {
 
-                    // p0 is force-unwrapped, so a null error from the SDK throws here before any
+                    // adError is force-unwrapped, so a null error from the SDK throws here before any
                     // fallback runs.
-                    Log.e("onZjAdShowVideo:", "p0errorCode=" + p0!!.errorCode);
-                    Log.e("onZjAdShowVideo:", "p0errorMsg=" + p0.errorMsg);
+                    Log.e("onZjAdShowVideo:", "p0errorCode=" + adError!!.errorCode);
+                    Log.e("onZjAdShowVideo:", "p0errorMsg=" + adError.errorMsg);
                     if (isError && isAds && hashLoadsMap["SDK5"] != null && hashLoadsBannerMap["SDK5JLSP"] != null) {
                         isAds = false
                         loadJLSPV1()
@@ -3593,7 +3593,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                 override fun onZjAdVideoCached() {
                 }
 
-                override fun onZjAdLoaded(p0: String?) {
+                override fun onZjAdLoaded(adId: String?) {
                     Log.e("onZjAdShowVideo:", "onZjAdLoaded");
                     // Cleared on every successful load, so the later check on onZjAdLoaded never
                     // stops the prompt from showing after a load.
@@ -3632,7 +3632,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
      * Banner error: hide the header container and try the SDK5 banner once; onBannerSkd4 stays
      * false until a banner loads.
      */
-    override fun onZjAdError(p0: ZjAdError?) {
+    override fun onZjAdError(adError: ZjAdError?) {
         Log.e("onZjAdShowBanner:", "onZjAdError");
         recyclerViewHeader.findViewById<FrameLayout>(R.id.express_container).visibility = View.GONE
         if (onBannerSkd4 && onBannerSkd5 && hashLoadsMap["SDK5"] != null && hashLoadsBannerMap["SDK5BANNER"] != null) {
