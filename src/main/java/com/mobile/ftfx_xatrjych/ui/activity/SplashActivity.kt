@@ -134,7 +134,6 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView, ZjSplashA
         findViewById<TextView>(R.id.btnrefresh).setOnClickListener {
           checkUrls()
         }
-        val dataTxtFile = FileUtils2.getCacheDirectory(this,null)+"app_config.json"
 
         checkUrls()
         counterSubscriber = Observable.interval(0, 1, TimeUnit.SECONDS)

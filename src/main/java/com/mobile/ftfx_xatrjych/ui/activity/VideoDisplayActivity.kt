@@ -715,9 +715,8 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                             findViewById<ImageView>(R.id.iv_banner).visibility = View.VISIBLE
                             //进入详情
                             findViewById<ImageView>(R.id.iv_banner).setOnClickListener {
-                                val map = hashLoadsMap["duoyou"]!!
-                                val map2 = hashLoadsMap["duoyou"]!!
-                                startActivity<WebViewActivity>("app_key" to map.app_key, "media_id" to map2.media_id)
+                                val duoyou = hashLoadsMap["duoyou"]!!
+                                startActivity<WebViewActivity>("app_key" to duoyou.app_key, "media_id" to duoyou.media_id)
                             }
                         }
                         if (bean.name == "SDK4") {
@@ -1493,7 +1492,6 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
             ivAdImg = String.format(ivAdImg, ScreenUtils.getScreenHeight())
         }
 
-        var mTvProduce = view.findViewById<TextView>(R.id.tv_produce)
         var mLlFeedBack = view.findViewById<LinearLayout>(R.id.ll_feedback)
         var llChooseSource = view.findViewById<LinearLayout>(R.id.llChooseSource)
         var llChooseLine = view.findViewById<LinearLayout>(R.id.llChooseLine)
@@ -3196,7 +3194,6 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
     }
 
     fun selectModule() {
-        val videoModule = this.videoModule
     }
 
     fun loadQTPV2(adid: String, isFlag: Boolean) {
@@ -4119,7 +4116,6 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
         val tv_title: TextView = contentView.findViewById(R.id.tv_dialogtitle)
         val iv_close: ImageView = contentView.findViewById(com.wy.lkcn_yuktsjuo.R.id.iv_close)
         val tv_cancle: TextView = contentView.findViewById(R.id.tv_cancle)
-        val tv_finish: TextView = contentView.findViewById(com.wy.lkcn_yuktsjuo.R.id.tv_finish)
         val wv_view: MyWebView = contentView.findViewById(R.id.wb_view)
         val webSettings = wv_view.settings
 

@@ -1065,8 +1065,7 @@ class LongMovieItemFragment3 : BaseLazyMvpFragment<VideoPresenter>(),
                         dragList.get(0).styles = stylesX
                     }
                 }
-                var xx = dragList.get(0)
-                objectList.add(xx)
+                objectList.add(dragList.get(0))
                 if (dragList.size > 0 && dragList.get(0) != null) {
                     // The first page is requested before the grid span is set below. The result
                     // arrives asynchronously and rebuilds the layout with the span in effect at

@@ -929,12 +929,9 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView, ZjRewardVid
             ViewGroup.LayoutParams.MATCH_PARENT, true
         )
         val iv_top_back = view.findViewById<ImageView>(R.id.iv_top_back)
-        val tv_title = view.findViewById<TextView>(R.id.tv_title)
         val liner_01 = view.findViewById<LinearLayout>(R.id.liner_01)
         val liner_02 = view.findViewById<LinearLayout>(R.id.liner_02)
         val liner_03 = view.findViewById<LinearLayout>(R.id.liner_03)
-        val tv_palys = view.findViewById<TextView>(R.id.tv_palys)
-        val tv_ids = view.findViewById<TextView>(R.id.tv_ids)
         var tv_01: TextView? = view.findViewById<TextView>(R.id.tv_01)
         var tv_02: TextView? = view.findViewById<TextView>(R.id.tv_02)
         var tv_03: TextView? = view.findViewById<TextView>(R.id.tv_03)
