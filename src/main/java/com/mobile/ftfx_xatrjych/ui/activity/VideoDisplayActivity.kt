@@ -278,9 +278,9 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                             playtime = "${playDuration / 60 / 60}hour"
                         }
 
-                        val map1 = HashMap<String, String>()
-                        map1["playtime"] = playtime
-                        AnalyticsUtils.setFlag(this@VideoDisplayActivity, "vplay", map1)
+                        val playtimeMap = HashMap<String, String>()
+                        playtimeMap["playtime"] = playtime
+                        AnalyticsUtils.setFlag(this@VideoDisplayActivity, "vplay", playtimeMap)
                         // The "end" event is sent with an empty map, right after the "vplay" event
                         // that carries the duration bucket.
                         AnalyticsUtils.setFlag(this@VideoDisplayActivity, "end", HashMap<String, String>())
@@ -637,8 +637,8 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
     override fun initView() {
 
         //获取本地配置的试看时间需不需要买vip本地缓存
-        val string=ACache.get(this).getAsString("AppConfig")
-        val mdule=mGson.fromJson(string, SettingMdule::class.java)
+        val configJson=ACache.get(this).getAsString("AppConfig")
+        val mdule=mGson.fromJson(configJson, SettingMdule::class.java)
         if(mdule!=null&&mdule.videocfg!=null){
             vipVideo=mdule.videocfg.isVip
             not_try=mdule.videocfg.isNot_try
@@ -3492,28 +3492,28 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                     Log.e("onZjAdShowVideo:", "onZjAdReward");
                     // Integer.parseInt throws NumberFormatException if "watchIsNumber" is missing
                     // or not numeric, so the cache must hold a number before any reward fires.
-                    val asString = ACache.get(this@VideoDisplayActivity).getAsString("watchIsNumber");
-                    var parseInt = Integer.parseInt(asString) ;
-                    val s =
+                    val watchIsNumber = ACache.get(this@VideoDisplayActivity).getAsString("watchIsNumber");
+                    var watchCount = Integer.parseInt(watchIsNumber) ;
+                    val rewardConfig =
                         JsonReaderUtils.getInstance().stringForKey("reward");
 
                     // A negative stored count is clamped to 0 before the reward is added, e.g. -2
                     // with epc 3 stores 3, not 1.
-                    if (parseInt <= 0) {
-                        parseInt = 0;
+                    if (watchCount <= 0) {
+                        watchCount = 0;
                     }
 
                     val gson = Gson()
                     // An empty or "[]" reward config grants one view; otherwise the config's epc
                     // is added, e.g. count 2 with epc 5 stores 7.
-                    if (TextUtils.isEmpty(s) || s.equals("[]")) {
+                    if (TextUtils.isEmpty(rewardConfig) || rewardConfig.equals("[]")) {
                         ACache.get(this@VideoDisplayActivity)
-                            .put("watchIsNumber", (parseInt+1).toString());
+                            .put("watchIsNumber", (watchCount+1).toString());
                         ToastUtils.showLong("恭喜，观看次数+1");
                     } else {
-                        val bean: rewardBean = gson.fromJson(s, rewardBean::class.java)
+                        val bean: rewardBean = gson.fromJson(rewardConfig, rewardBean::class.java)
                         ACache.get(this@VideoDisplayActivity)
-                            .put("watchIsNumber", (parseInt+bean.epc).toString());
+                            .put("watchIsNumber", (watchCount+bean.epc).toString());
 
                         ToastUtils.showLong("恭喜，观看次数+"+bean.epc);
                     }
@@ -3769,11 +3769,11 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
             }
         }
         if (videoModule != null) { //优先使用工具
-            val stringStringHashMap = HashMap<String, String?>()
+            val apiHeaders = HashMap<String, String?>()
             if (videoModule!!.apiheaders != null && videoModule!!.apiheaders.size > 0) { //添加请求头
                 for (header in videoModule!!.apiheaders) {
                     if (!TextUtils.isEmpty(header.value)) {
-                        stringStringHashMap[header.name] = header.value
+                        apiHeaders[header.name] = header.value
                     }
                 }
             }
@@ -3781,7 +3781,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
             Log.e("播放url解析:", mCurrentUrl)
             mCurrentUrlv1 = mCurrentUrl
             AndroidNetworking.get(videoModule!!.url + mCurrentUrl
-            ).addHeaders(stringStringHashMap)
+            ).addHeaders(apiHeaders)
                     .setTag(mCurrentUrl)
                     .build()
                     .getAsString(object : StringRequestListener {
