@@ -169,12 +169,12 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView, ZjSplashA
     }
 
     private fun checkUrls() {
-        var str = JsonReaderUtils.getInstance().stringForKey("platurls")
-        val replace: String = str.replace("[","").replace("]","")
-        val split = replace.split(",")
+        var platUrls = JsonReaderUtils.getInstance().stringForKey("platurls")
+        val bracketless: String = platUrls.replace("[","").replace("]","")
+        val urls = bracketless.split(",")
 
         WaitingDialog.openPragressDialog(this, "匹配线路中")
-        mPresenter.getAppConfig(0, split)
+        mPresenter.getAppConfig(0, urls)
     }
 
     private fun preRegister() {
@@ -216,11 +216,11 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView, ZjSplashA
 
         if (canJump) {
             var end = System.currentTimeMillis()
-            val s = (end - mStartSplashTime) / 1000
+            val waitSeconds = (end - mStartSplashTime) / 1000
 
-            var p = HashMap<String, String>()
-            p.put("waitTime", if (s > 50) "1min" else "${s}s")
-            AnalyticsUtils.setFlag(this, "toMainPage", p)
+            var params = HashMap<String, String>()
+            params.put("waitTime", if (waitSeconds > 50) "1min" else "${waitSeconds}s")
+            AnalyticsUtils.setFlag(this, "toMainPage", params)
 
             startActivity(Intent(this, MainActivity::class.java))
             finish()
@@ -342,9 +342,9 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView, ZjSplashA
         }
         mPresenter.getAppVersion("android")
 
-        var p = HashMap<String, String>()
-        p.put("status", if (result.isPresent) "success" else "fail")
-        AnalyticsUtils.setFlag(this, "preLogin", p)
+        var params = HashMap<String, String>()
+        params.put("status", if (result.isPresent) "success" else "fail")
+        AnalyticsUtils.setFlag(this, "preLogin", params)
 
     }
 
@@ -449,7 +449,7 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView, ZjSplashA
             val jsonString = JsonReaderUtils.getInstance().stringForKey("channels")
             if (!TextUtils.isEmpty(jsonString)&&jsonString!="[]") {
                 var bean = mGson.fromJson<List<channelBean>>(jsonString, object : TypeToken<List<channelBean?>?>() {}.getType())
-                var f: Boolean = false
+                var welcomeAdFound: Boolean = false
                 if (bean != null && bean.size > 0) {
                     for (b in bean) {
                         if (b.name == "SDK4") {
@@ -461,7 +461,7 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView, ZjSplashA
                                         hashLoadsBannerMap["SDK4WELCOME"] = bb
                                         JsonReaderUtils.initData()
                                         preRegister()
-                                        f = true
+                                        welcomeAdFound = true
                                     }
                                 }
                             }
@@ -475,7 +475,7 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView, ZjSplashA
                                         hashLoadsBannerMap["SDK5WELCOME"] = bb
                                         JsonReaderUtils.initData()
                                         preRegister()
-                                        f = true
+                                        welcomeAdFound = true
                                     }
                                 }
                             }
@@ -500,7 +500,7 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView, ZjSplashA
                 } else if (hashLoadsMap["SDK5"] != null && hashLoadsBannerMap["SDK5WELCOME"] != null) {
                     DdSdkSplashAdV1()
                 }
-                if (!f) {
+                if (!welcomeAdFound) {
                     val params = LinkedHashMap<String, Any?>()
                     params.put("t","wel")
                     mPresenter.getAds(params)
