@@ -91,13 +91,13 @@ class App : BaseApplication() {
     }
 
     private fun initConfig() {
-        val FILE = FileUtils2.getCacheDirectory(this, null) + "app_config.json"
+        val configPath = FileUtils2.getCacheDirectory(this, null) + "app_config.json"
         val buildcfg = FileUtils2.getJson(this, "app_config.json")
-        val fileIsExists = FileUtils2.createFile(this, FILE)
+        val fileIsExists = FileUtils2.createFile(this, configPath)
         // Any result from createFile other than 1 is handled as a first run: the bundled asset is
         // written to the cache file and its version_code is stored.
         if (fileIsExists != 1) {
-            val file = File(FILE)
+            val file = File(configPath)
             file.writeText(buildcfg)
             Log.e("app_config", "写入" + buildcfg)
             val json = JsonReaderUtils.getInstance().stringForKey("buildcfg")
@@ -108,7 +108,7 @@ class App : BaseApplication() {
             // than the stored one, e.g. installed 12 against stored 11. Equal or lower values keep
             // the existing file.
             if (StringUtil.getVersionCode(this) > AppPrefsUtils.getInt("version_code")!!) {
-                val file = File(FILE)
+                val file = File(configPath)
                 file.writeText(buildcfg)
                 val json = JsonReaderUtils.getInstance().stringForKey("buildcfg")
                 val version_code = JSONObject(json).getInt("version_code")
@@ -126,8 +126,8 @@ class App : BaseApplication() {
             // The bracket characters are stripped and the text is split on commas, so "[a,b]"
             // becomes ["a","b"] and only the first address is kept. Any failure leaves
             // configAddress and cmssdkAdress unchanged, because the exception is swallowed.
-            var substring = configaddress.replace("[", "").replace("]", "").split(",")
-            AppConstant.configAddress = substring[0]
+            var addresses = configaddress.replace("[", "").replace("]", "").split(",")
+            AppConstant.configAddress = addresses[0]
             var cmshost = JsonReaderUtils.getInstance().stringForKey("websiteurl")
             AppConstant.cmssdkAdress = cmshost
         } catch (e: Exception) {
@@ -218,12 +218,12 @@ class App : BaseApplication() {
             val gson = Gson()
             try {
                 gson.toJson(channels)
-                val listOfTestObject: List<channelBean> =
+                val channelList: List<channelBean> =
                     gson.fromJson(channels, object : TypeToken<List<channelBean?>?>() {}.type)
                 // Each entry named "SDK4" or "SDK5" initialises its SDK. Other names are ignored,
                 // and duplicate entries trigger init more than once.
-                if (null != listOfTestObject && listOfTestObject.size > 0) {
-                    for (channel in listOfTestObject) {
+                if (null != channelList && channelList.size > 0) {
+                    for (channel in channelList) {
                         if (channel.name.equals("SDK4")) {
                             ZjSdk.init(this, channel!!.media_id)
                         }
