@@ -150,10 +150,10 @@ class MainActivity : BaseActivity(), ZjInterstitialAdListener {
             // empty so no interstitial is requested.
             val channels = JsonReaderUtils.getInstance().stringForKey("channels")
             if (!TextUtils.isEmpty(channels)) {
-                val userDetailInfo = Gson().fromJson<List<channelBean>>(channels, object : TypeToken<List<channelBean>>() {}.type)
-                Log.e("channels", userDetailInfo.toString())
-                if (userDetailInfo != null && userDetailInfo.size > 0) {
-                    for (items in userDetailInfo) {
+                val channelList = Gson().fromJson<List<channelBean>>(channels, object : TypeToken<List<channelBean>>() {}.type)
+                Log.e("channels", channelList.toString())
+                if (channelList != null && channelList.size > 0) {
+                    for (items in channelList) {
                         if (items.name.equals("SDK4")) {
                             hashLoadsMap["SDK4"] = items
                             if (items.advers != null && items.advers.size > 0) {
@@ -589,9 +589,9 @@ class MainActivity : BaseActivity(), ZjInterstitialAdListener {
 
             val channels = JsonReaderUtils.getInstance().stringForKey("channels")
             if (!TextUtils.isEmpty(channels) && channels != "[]") {
-                val userDetailInfo = json.fromJson<List<channelBean>>(channels, object : TypeToken<List<channelBean>>() {}.type)
-                if (userDetailInfo != null && userDetailInfo.size > 0) {
-                    for (items in userDetailInfo) {
+                val channelList = json.fromJson<List<channelBean>>(channels, object : TypeToken<List<channelBean>>() {}.type)
+                if (channelList != null && channelList.size > 0) {
+                    for (items in channelList) {
                         if (items.name.equals("SDK4")) {
                             hashLoadsMap["SDK4"] = items
                             if (items.advers != null && items.advers.size > 0) {
@@ -766,12 +766,12 @@ class MainActivity : BaseActivity(), ZjInterstitialAdListener {
                             startActivity<WebActivity>("title" to "", "url" to btns.url)
                         }
                         "H5_OUT" -> {
-                            val intent1 = Intent(Intent.ACTION_VIEW)
+                            val browserIntent = Intent(Intent.ACTION_VIEW)
                             //指定去处理
-                            val content_url1 = Uri.parse(btns.url)
-                            intent1.addCategory(Intent.CATEGORY_BROWSABLE)
-                            intent1.setData(content_url1)
-                            startActivity(intent1)
+                            val pageUri = Uri.parse(btns.url)
+                            browserIntent.addCategory(Intent.CATEGORY_BROWSABLE)
+                            browserIntent.setData(pageUri)
+                            startActivity(browserIntent)
                         }
                         "CLOSE_DIALOG" -> {
                             popupWindow!!.dismiss()
@@ -813,12 +813,12 @@ class MainActivity : BaseActivity(), ZjInterstitialAdListener {
                                         startActivity<WebActivity>("title" to "", "url" to btns.url)
                                     }
                                     "H5_OUT" -> {
-                                        val intent1 = Intent(Intent.ACTION_VIEW)
+                                        val browserIntent = Intent(Intent.ACTION_VIEW)
                                         //指定去处理
-                                        val content_url1 = Uri.parse(btns.url)
-                                        intent1.addCategory(Intent.CATEGORY_BROWSABLE)
-                                        intent1.setData(content_url1)
-                                        startActivity(intent1)
+                                        val pageUri = Uri.parse(btns.url)
+                                        browserIntent.addCategory(Intent.CATEGORY_BROWSABLE)
+                                        browserIntent.setData(pageUri)
+                                        startActivity(browserIntent)
                                     }
                                     "CLOSE_DIALOG" -> {
                                         popupWindow!!.dismiss()
