@@ -58,23 +58,23 @@ class SplashV2Activity : BaseActivity(), ZjSplashAdListener {
         // A missing or "[]" channel config, or one without a WELCOME ad, closes the splash at once.
         if (!TextUtils.isEmpty(channels) && channels != "[]") {
 
-            val listModule: MutableList<channelBean> =
+            val channelList: MutableList<channelBean> =
                 gson.fromJson(
                     channels,
                     object : TypeToken<MutableList<channelBean?>?>() {}.type
                 )
 
-            if (listModule != null && listModule.size > 0) {
+            if (channelList != null && channelList.size > 0) {
 
-                for (channelBeanList in listModule) {
+                for (channel in channelList) {
                     // Only channels named SDK4 and SDK5 are kept. A repeated name overwrites the
                     // earlier entry.
-                    when (channelBeanList.name) {
+                    when (channel.name) {
                         "SDK4" -> {
-                            hashLoadsMap["SDK4"] = channelBeanList
+                            hashLoadsMap["SDK4"] = channel
 
-                            if (channelBeanList.advers != null && channelBeanList.advers.size > 0) {
-                                for (adversBean in channelBeanList.advers) {
+                            if (channel.advers != null && channel.advers.size > 0) {
+                                for (adversBean in channel.advers) {
 
                                     // Only WELCOME ads feed the splash. If a channel lists
                                     // several, the last one wins.
@@ -86,10 +86,10 @@ class SplashV2Activity : BaseActivity(), ZjSplashAdListener {
                         }
 
                         "SDK5" -> {
-                            hashLoadsMap["SDK5"] = channelBeanList
+                            hashLoadsMap["SDK5"] = channel
 
-                            if (channelBeanList.advers != null && channelBeanList.advers.size > 0) {
-                                for (adversBean in channelBeanList.advers) {
+                            if (channel.advers != null && channel.advers.size > 0) {
+                                for (adversBean in channel.advers) {
 
                                     if (adversBean.adkey == "WELCOME") {
                                         hashLoadsBannerMap["SDK5" + "WELCOME"] = adversBean
@@ -144,10 +144,10 @@ class SplashV2Activity : BaseActivity(), ZjSplashAdListener {
 
     fun DdSdkSplashAdV1() {
 
-        val complainRewardad = DdSdkSplashAd()
+        val ddSplashAd = DdSdkSplashAd()
         // The ad fills splash_container. finishCountdown closes the splash, and error may hand
         // over to SDK4.
-        complainRewardad.show(
+        ddSplashAd.show(
             findViewById<FrameLayout>(R.id.splash_container),
             this@SplashV2Activity,
             object : DdSdkSplashAd.CountdownCallback {
