@@ -148,7 +148,7 @@ class MovieV1Adapter(layoutResId: Int, type: String, isCate: Boolean = false) :
                 cardCover.layoutParams = layoutParams
 
                 if (badge != null && (badge.size > 0)) {
-                    val str = badge[0].bind_prop;
+                    val bindProp = badge[0].bind_prop;
                     val format_text = badge[0].format_text;
                     when (badge[0].offset) {
                         "lt" -> {
@@ -178,11 +178,11 @@ class MovieV1Adapter(layoutResId: Int, type: String, isCate: Boolean = false) :
                         "mm" -> layoutParam.addRule(RelativeLayout.CENTER_IN_PARENT);
                     }
 
-                    val s = GsonUtils.toJson(item)
-                    val map = Utils.getMap(s)
-                    val vale: Any? = map?.get(str);
+                    val itemJson = GsonUtils.toJson(item)
+                    val map = Utils.getMap(itemJson)
+                    val propValue: Any? = map?.get(bindProp);
 
-                    tvPlayCount.text = format_text.replace("\$\$", vale.toString(), false)
+                    tvPlayCount.text = format_text.replace("\$\$", propValue.toString(), false)
                         .replace("null", "", false)
                         .replace("\"", "", false)
                         .replace("[]", "", false);
