@@ -6,7 +6,7 @@ import com.bridelix.ddsdk.ad.DdSdkFlowAd
 class Sdk5BannerCallback internal constructor(
     private val holder: LongMovieItemAdapter4.ItemBannerAdHolder
 ) : DdSdkFlowAd.FlowCallback {
-    override fun error(str: String?) {
+    override fun error(msg: String?) {
     }
 
     override fun show() {
@@ -16,11 +16,11 @@ class Sdk5BannerCallback internal constructor(
      * Shows just the first view. Clearing first keeps rebinding from stacking views. A null or
      * empty list leaves the container as it was.
      */
-    override fun getFlowViews(list: MutableList<View>?) {
-        if (list != null) {
-            if(list.size > 0) {
+    override fun getFlowViews(flowViews: MutableList<View>?) {
+        if (flowViews != null) {
+            if(flowViews.size > 0) {
                 holder.binding.expressContainer.removeAllViews()
-                holder.binding.expressContainer.addView(list[0])
+                holder.binding.expressContainer.addView(flowViews[0])
             }
         }
     }
