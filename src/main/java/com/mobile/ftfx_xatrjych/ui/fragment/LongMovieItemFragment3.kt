@@ -160,8 +160,8 @@ class LongMovieItemFragment3 : BaseLazyMvpFragment<VideoPresenter>(),
         // If no videocfg is cached, this returns before any view setup, and isLoadFrist stays true
         // so later calls do nothing.
         val setValue = JsonReaderUtils.getInstance().mapForKey("videocfg") ?: return
-        val gs2 = Gson()
-        convertValue = gs2.fromJson(gs2.toJson(setValue), VideoConfigEntityV2::class.java)
+        val gson = Gson()
+        convertValue = gson.fromJson(gson.toJson(setValue), VideoConfigEntityV2::class.java)
         // The argument is set only by onNewInstance. A fragment built any other way ends up with
         // an empty string here and goes into the empty branch below.
         tabItemJson = arguments?.getString(TAB_ITEM_JSON, "")!!
@@ -982,7 +982,7 @@ class LongMovieItemFragment3 : BaseLazyMvpFragment<VideoPresenter>(),
                     mAdapter4.getGridHangv2()
                 )
                 mAdapter4.setListAll(objectList)
-                var flag0 = false
+                var retryNext = false
 
                 // An empty page moves on to the next drag list entry that has not been flagged
                 // yet. Each entry can be flagged only once, so this chain of empty pages ends
@@ -991,14 +991,14 @@ class LongMovieItemFragment3 : BaseLazyMvpFragment<VideoPresenter>(),
                     if (dragList.size > 0) {
                         for (i in dragList.indices) {
                             if (dragList.get(i).getFlag()) {
-                                flag0 = false
+                                retryNext = false
                                 continue
                             }
-                            flag0 = true
+                            retryNext = true
                             dragList.get(i).setFlag(true)
                             break
                         }
-                        if (flag0) {
+                        if (retryNext) {
                             flagLoad = false
                             // The request is sent again with the same componentX and the same
                             // start value. The flag only counts how many retries have been made.
