@@ -261,7 +261,7 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView, ZjRewardVid
                 onJLSP = true
                 val watchIsNumber = ACache.get(activity).getAsString("watchIsNumber")
                 var number = watchIsNumber.toInt()
-                val string = JsonReaderUtils.getInstance().stringForKey("reward")
+                val rewardConfig = JsonReaderUtils.getInstance().stringForKey("reward")
                 if (number <= 0) {
                     number = 0
                 }
@@ -269,8 +269,8 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView, ZjRewardVid
                 // An empty or "[]" reward config grants 1 credit; otherwise epc from the config is
                 // added. Example: stored -2 with epc 3 gives 0 + 3 = 3, and stored 4 with no
                 // config gives 5.
-                if (!TextUtils.isEmpty(string) && string != "[]") {
-                    val bean: rewardBean = gson.fromJson(string, rewardBean::class.java)
+                if (!TextUtils.isEmpty(rewardConfig) && rewardConfig != "[]") {
+                    val bean: rewardBean = gson.fromJson(rewardConfig, rewardBean::class.java)
                     ACache.get(activity).put("watchIsNumber", (number + bean.epc).toString())
                     ToastUtils.showLong("恭喜，观看次数+" + bean.epc)
                 } else {
@@ -278,9 +278,9 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView, ZjRewardVid
                     ToastUtils.showLong("恭喜，观看次数+1")
                 }
                 // The label is read back from the cache, so it shows what was actually stored.
-                val asString = ACache.get(activity).getAsString("watchIsNumber")
-                val number1 = asString.toInt()
-                tv_watchNumber.text = number1.toString()
+                val storedText = ACache.get(activity).getAsString("watchIsNumber")
+                val storedNumber = storedText.toInt()
+                tv_watchNumber.text = storedNumber.toString()
             }
         })
     }
@@ -761,22 +761,22 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView, ZjRewardVid
         onJLSP = true
         val watchIsNumber = ACache.get(activity).getAsString("watchIsNumber")
         var number = watchIsNumber.toInt()
-        val string = JsonReaderUtils.getInstance().stringForKey("reward")
+        val rewardConfig = JsonReaderUtils.getInstance().stringForKey("reward")
         if (number <= 0) {
             number = 0
         }
         val gson = Gson()
-        if (!TextUtils.isEmpty(string) && string != "[]") {
-            val bean: rewardBean = gson.fromJson(string, rewardBean::class.java)
+        if (!TextUtils.isEmpty(rewardConfig) && rewardConfig != "[]") {
+            val bean: rewardBean = gson.fromJson(rewardConfig, rewardBean::class.java)
             ACache.get(activity).put("watchIsNumber", (number + bean.epc).toString())
             ToastUtils.showLong("恭喜，观看次数+" + bean.epc)
         } else {
             ACache.get(activity).put("watchIsNumber", (number + 1).toString())
             ToastUtils.showLong("恭喜，观看次数+1")
         }
-        val asString = ACache.get(activity).getAsString("watchIsNumber")
-        val number1 = asString.toInt()
-        tv_watchNumber.text = number1.toString()
+        val storedText = ACache.get(activity).getAsString("watchIsNumber")
+        val storedNumber = storedText.toInt()
+        tv_watchNumber.text = storedNumber.toString()
     }
 
     /**
