@@ -146,12 +146,12 @@ class SearchActivity : BaseMvpActivity<VideoPresenter>(), VideoView {
         if (!TextUtils.isEmpty(channels)) {
 
             val json = Gson()
-            val retList: List<channelBean> = json.fromJson(channels, object : TypeToken<List<channelBean?>?>() {}.type)
+            val channelList: List<channelBean> = json.fromJson(channels, object : TypeToken<List<channelBean?>?>() {}.type)
 
 
-            if (retList != null && retList.size > 0) {
+            if (channelList != null && channelList.size > 0) {
 
-                for (channelInfo in retList) {
+                for (channelInfo in channelList) {
                     // Each matching channel overwrites the previous map entry, so if the JSON
                     // lists SDK4 twice, the last one is used. Likewise, the last BANNER_2 entry in
                     // a channel wins.
@@ -480,12 +480,12 @@ class SearchActivity : BaseMvpActivity<VideoPresenter>(), VideoView {
                 // here explicitly.
                 if (!TextUtils.isEmpty(channels) && channels != "[]") {
 
-                    val retList: List<channelBean> = json.fromJson(channels, object : TypeToken<List<channelBean?>?>() {}.type)
+                    val channelList: List<channelBean> = json.fromJson(channels, object : TypeToken<List<channelBean?>?>() {}.type)
 
 
-                    if (retList != null && retList.size > 0) {
+                    if (channelList != null && channelList.size > 0) {
 
-                        for (channelInfo in retList) {
+                        for (channelInfo in channelList) {
                             if (channelInfo.name.equals("SDK4")) {
                                 this.hashLoadsMap["SDK4"] = channelInfo
                                 if (channelInfo.advers != null && channelInfo.advers.size > 0) {
