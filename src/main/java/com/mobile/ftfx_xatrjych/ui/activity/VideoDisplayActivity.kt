@@ -593,24 +593,24 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                     }
                 }
                 1 -> {
-                    val temp = msg.obj as Int
+                    val playingIndex = msg.obj as Int
                     // Advancing stops at the last episode. With 5 players, index 4 is the last and
                     // no further media is started.
-                    if (temp < (players.size - 1)) {
+                    if (playingIndex < (players.size - 1)) {
                         val lelinkPlayerInfo =
                             LelinkPlayerInfo()
                         // This indexes players while the selection flags are set on
                         // episodesItemAdapter.data, so both lists are expected to share the same
                         // order and length.
-                        mCurrentUrl = players[temp + 1].play_url
-                        projectionScreenTvView!!.selectPotion = temp + 1
+                        mCurrentUrl = players[playingIndex + 1].play_url
+                        projectionScreenTvView!!.selectPotion = playingIndex + 1
                         // Every item is deselected first so that only the new episode stays
                         // highlighted after notifyDataSetChanged.
                         episodesItemAdapter.data.forEach {
                             it.select = false
                         }
 
-                        episodesItemAdapter.data[temp + 1].select = true
+                        episodesItemAdapter.data[playingIndex + 1].select = true
                         episodesItemAdapter.notifyDataSetChanged()
                         lelinkPlayerInfo.url = mCurrentUrl
                         // The media type code 102 is passed to the Lelink SDK unchanged.
@@ -624,8 +624,8 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                 // The speed is kept in setSpeed so it can be reapplied later, and it is also
                 // applied to the current view right away.
                 2 -> {
-                    val temp = msg.obj as Float
-                    setSpeed = temp
+                    val speed = msg.obj as Float
+                    setSpeed = speed
                     // This branch has no null check on the view, unlike branch 0, so it expects
                     // the video view to be present in the layout.
                     findViewById<VideoView>(R.id.mVideoView).setSpeed(setSpeed)
@@ -2365,9 +2365,9 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
 
                 }
             })
-            val linearLayoutManager1 = LinearLayoutManager(this)
-            linearLayoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL)
-            recyclerViewHeader.findViewById<RecyclerView>(R.id.recycler_tab).layoutManager = linearLayoutManager1
+            val tabsLayoutManager = LinearLayoutManager(this)
+            tabsLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL)
+            recyclerViewHeader.findViewById<RecyclerView>(R.id.recycler_tab).layoutManager = tabsLayoutManager
             videoTabsAdapter = VideoTabsAdapter(R.layout.item_tabs_video,result.players)
             videoTabsAdapter.setSelectPostion(0)
             recyclerViewHeader.findViewById<RecyclerView>(R.id.recycler_tab).adapter = videoTabsAdapter
@@ -3131,7 +3131,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                 findViewById<TextView>(R.id.tv_getNumber).visibility = View.GONE
                 //更新缓存
                 var watchIsNumber = Integer.parseInt(ACache.get(this@VideoDisplayActivity).getAsString("watchIsNumber"))
-                var json = JsonReaderUtils.getInstance().stringForKey("reward");
+                var rewardConfig = JsonReaderUtils.getInstance().stringForKey("reward");
                 // A negative cached count is treated as zero before the reward is added.
                 if (watchIsNumber <= 0) {
                     watchIsNumber = 0
@@ -3139,13 +3139,13 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                 val gson = Gson()
                 // An empty or "[]" reward config grants one view; otherwise the count grows by the
                 // configured epc, e.g. a cached 2 with epc 3 stores "5".
-                if (TextUtils.isEmpty(json) || json == "[]") {
+                if (TextUtils.isEmpty(rewardConfig) || rewardConfig == "[]") {
                     ACache.get(this@VideoDisplayActivity).put("watchIsNumber", "${watchIsNumber + 1}")
 
                     ToastUtils.showLong("恭喜，观看次数+1");
 
                 } else {
-                    var rewardData = gson.fromJson(json, rewardBean::class.java)
+                    var rewardData = gson.fromJson(rewardConfig, rewardBean::class.java)
                     ACache.get(this@VideoDisplayActivity).put("watchIsNumber", "${watchIsNumber + rewardData.epc}")
 
                     ToastUtils.showLong("恭喜，观看次数+${rewardData.epc}");
@@ -3603,10 +3603,10 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                         findViewById<VideoView>(R.id.mVideoView).release()
                         findViewById<VideoView>(R.id.mVideoView).pause()
                     } else {
-                        val asString = ACache.get(this@VideoDisplayActivity).getAsString("watchIsNumber");
+                        val watchIsNumber = ACache.get(this@VideoDisplayActivity).getAsString("watchIsNumber");
                         // The watch prompt only appears when no views are left and neither the
                         // reward ad nor a previous error blocked it.
-                        if (Integer.parseInt(asString) <= 0 && !onJLSP && !onZjAdError && !onZjAdLoaded) {
+                        if (Integer.parseInt(watchIsNumber) <= 0 && !onJLSP && !onZjAdError && !onZjAdLoaded) {
                             // mLoadQtp picks which prompt is shown, the activity's own view or the
                             // one in the player controller.
                             if (!mLoadQtp) {
@@ -3723,8 +3723,8 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
 
                         //播放时间大于1分钟，做浏览量增加操作，由于检测的是播放进度，避免快进快退多次累计增加播放量
                         if (mVideoView.currentPosition >= 60000 && !isAddtop) {
-                            val asString = ACache.get(this@VideoDisplayActivity).getAsString(videoId.toString())
-                            if (TextUtils.isEmpty(asString)) {
+                            val playedMark = ACache.get(this@VideoDisplayActivity).getAsString(videoId.toString())
+                            if (TextUtils.isEmpty(playedMark)) {
                                 isAddtop = true
                                 ACache.get(this@VideoDisplayActivity).put(videoId.toString(), videoId.toString(), 300)
                                 val map: MutableMap<String, Any> = LinkedHashMap()
@@ -3742,9 +3742,9 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
         mVideoView.release()
         mVideoView.pause()
         isBoolean = true
-        val string_func = JsonReaderUtils.getInstance().stringForKey("func")
-        if (!TextUtils.isEmpty(string_func) && string_func != "[]") {
-            val module = mGson.fromJson(string_func, fucModule::class.java)
+        val funcConfig = JsonReaderUtils.getInstance().stringForKey("func")
+        if (!TextUtils.isEmpty(funcConfig) && funcConfig != "[]") {
+            val module = mGson.fromJson(funcConfig, fucModule::class.java)
             if (module.gj) {
                 isBoolean = module.gj
             }
