@@ -190,10 +190,10 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView, ZjRewardVid
         // The customer-service dialog opens only when the cached AppConfig has a published
         // customer entry.
         ll_kefu.onClick {
-            val asString = ACache.get(
+            val configJson = ACache.get(
                 activity
             ).getAsString("AppConfig")
-            val mdule = gson.fromJson(asString, SettingMdule::class.java)
+            val mdule = gson.fromJson(configJson, SettingMdule::class.java)
             if (mdule != null && mdule.customer != null) {
                 if (mdule.customer.isPublished) {
                     showPopupWindow(mdule.customer)
@@ -207,10 +207,10 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView, ZjRewardVid
         ll_download.onClick { DownloadManagerActivity.startActivity(context = context) }
         // The proxy dialog opens only when the cached AppConfig has a published proxy entry.
         btnProxy.onClick {
-            val asString = ACache.get(
+            val configJson = ACache.get(
                 activity
             ).getAsString("AppConfig")
-            val mdule = gson.fromJson(asString,SettingMdule::class.java)
+            val mdule = gson.fromJson(configJson,SettingMdule::class.java)
             if(mdule!=null&&mdule.proxy!=null){
                 if(mdule.proxy.isPublished){
                     showPopupWindowV1(mdule.proxy)
@@ -604,13 +604,13 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView, ZjRewardVid
      */
     private fun initJLSPUi() {
         try {
-            val string = JsonReaderUtils.getInstance().stringForKey("channels")
-            if (!TextUtils.isEmpty(string)) {
+            val channels = JsonReaderUtils.getInstance().stringForKey("channels")
+            if (!TextUtils.isEmpty(channels)) {
                 val gson = Gson()
-                val ret: List<channelBean> = gson.fromJson(string, object : TypeToken<List<channelBean?>?>() {}.type)
-                Log.e("channels", ret.toString())
-                if (ret != null && ret.size > 0) {
-                    for (bean in ret) {
+                val channelList: List<channelBean> = gson.fromJson(channels, object : TypeToken<List<channelBean?>?>() {}.type)
+                Log.e("channels", channelList.toString())
+                if (channelList != null && channelList.size > 0) {
+                    for (bean in channelList) {
                         // The banner becomes visible and clickable only when a duoyou channel
                         // exists. The click reads the map at tap time, not the bean captured here.
                         if (bean.name == "duoyou") {
