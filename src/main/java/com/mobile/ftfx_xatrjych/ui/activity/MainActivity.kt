@@ -153,29 +153,29 @@ class MainActivity : BaseActivity(), ZjInterstitialAdListener {
                 val channelList = Gson().fromJson<List<channelBean>>(channels, object : TypeToken<List<channelBean>>() {}.type)
                 Log.e("channels", channelList.toString())
                 if (channelList != null && channelList.size > 0) {
-                    for (items in channelList) {
-                        if (items.name.equals("SDK4")) {
-                            hashLoadsMap["SDK4"] = items
-                            if (items.advers != null && items.advers.size > 0) {
-                                for (itemss in items.advers) {
+                    for (channel in channelList) {
+                        if (channel.name.equals("SDK4")) {
+                            hashLoadsMap["SDK4"] = channel
+                            if (channel.advers != null && channel.advers.size > 0) {
+                                for (adsBean in channel.advers) {
                                     //插屏广告
-                                    if (itemss.adkey.equals("CP")) {
-                                        hashLoadsBannerMap["SDK4CP"] = itemss
+                                    if (adsBean.adkey.equals("CP")) {
+                                        hashLoadsBannerMap["SDK4CP"] = adsBean
                                     }
                                 }
                             }
                         }
                         //多游渠道状态
-                        if (items.name.equals("duoyou")) {
-                            hashLoadsMap["duoyou"] = items
+                        if (channel.name.equals("duoyou")) {
+                            hashLoadsMap["duoyou"] = channel
                         }
-                        if (items.name.equals("SDK5")) {
-                            hashLoadsMap["SDK5"] = items
-                            if (items.advers != null && items.advers.size > 0) {
-                                for (itemss in items.advers) {
+                        if (channel.name.equals("SDK5")) {
+                            hashLoadsMap["SDK5"] = channel
+                            if (channel.advers != null && channel.advers.size > 0) {
+                                for (adsBean in channel.advers) {
                                     //插屏广告
-                                    if (itemss.adkey.equals("CP")) {
-                                        hashLoadsBannerMap["SDK5CP"] = itemss
+                                    if (adsBean.adkey.equals("CP")) {
+                                        hashLoadsBannerMap["SDK5CP"] = adsBean
                                     }
                                 }
                             }
@@ -228,19 +228,19 @@ class MainActivity : BaseActivity(), ZjInterstitialAdListener {
                 // below adds a tab with no page and shifts every later index.
                 if (currentDataHome != null && currentDataHome.navs != null && currentDataHome.navs.size > 0) {
                     for (itemsHome in currentDataHome.navs) {
-                        val CustomItemViewLive = CustomItemView(this)
+                        val tabView = CustomItemView(this)
                         //传递参数
-                        CustomItemViewLive.setTitle(itemsHome.name)
-                        CustomItemViewLive.setPageType(itemsHome.page.type)
-                        CustomItemViewLive.setPageId(itemsHome.page.id.toString())
-                        CustomItemViewLive.setPageId(itemsHome.page.id.toString())
-                        CustomItemViewLive.setTitleV2(itemsHome.name)
+                        tabView.setTitle(itemsHome.name)
+                        tabView.setPageType(itemsHome.page.type)
+                        tabView.setPageId(itemsHome.page.id.toString())
+                        tabView.setPageId(itemsHome.page.id.toString())
+                        tabView.setTitleV2(itemsHome.name)
                         //set title size
-                        CustomItemViewLive.setTitleSize(10.0f)
+                        tabView.setTitleSize(10.0f)
                         //选中的颜色
-                        CustomItemViewLive.setTextCheckedColor(CustomItemViewLive.getResources().getColor(R.color.color_ffffff))
+                        tabView.setTextCheckedColor(tabView.getResources().getColor(R.color.color_ffffff))
                         //正常文本颜色
-                        CustomItemViewLive.setTextDefaultColor(CustomItemViewLive.getResources().getColor(R.color.color_ffffff1))
+                        tabView.setTextDefaultColor(tabView.getResources().getColor(R.color.color_ffffff1))
 
                         var options = RequestOptions()
                         options.apply { diskCacheStrategy(DiskCacheStrategy.ALL) }
@@ -253,7 +253,7 @@ class MainActivity : BaseActivity(), ZjInterstitialAdListener {
                             .into(object : SimpleTarget<Drawable>() {
                                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                                     //获取正常的图片
-                                    CustomItemViewLive.setDefaultDrawable(resource)
+                                    tabView.setDefaultDrawable(resource)
                                 }
                             })
                         //获取选中的图片显示
@@ -264,38 +264,38 @@ class MainActivity : BaseActivity(), ZjInterstitialAdListener {
                             .apply(options)
                             .into(object : SimpleTarget<Drawable>() {
                                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                                    CustomItemViewLive.setSelectedDrawable(resource)
+                                    tabView.setSelectedDrawable(resource)
                                 }
                             })
-                        navigationBuilder.addItem(CustomItemViewLive)
+                        navigationBuilder.addItem(tabView)
                         Log.e("onResumepageType", "执行")
 
                         // CustomItemView stores the values set above, and the page type and id are
                         // read back from it here to pick the fragment.
-                        if (CustomItemViewLive.pageType == "vaas_page") {
-                            mFragments.add(GeekVideoFragment.onNewInstance(CustomItemViewLive.pageId, CustomItemViewLive.titlev1))
-                        } else if (CustomItemViewLive.pageType == "video_topic_page") {
-                            mFragments.add(VideotopiclistFragment.onNewInstance(CustomItemViewLive.pageId, CustomItemViewLive.titlev1))
-                        } else if (CustomItemViewLive.pageType == "share_page") {
+                        if (tabView.pageType == "vaas_page") {
+                            mFragments.add(GeekVideoFragment.onNewInstance(tabView.pageId, tabView.titlev1))
+                        } else if (tabView.pageType == "video_topic_page") {
+                            mFragments.add(VideotopiclistFragment.onNewInstance(tabView.pageId, tabView.titlev1))
+                        } else if (tabView.pageType == "share_page") {
                             mFragments.add(PromoteFragment.onNewInstance())
-                        } else if (CustomItemViewLive.pageType == "video_page") {  //视频
-                            mFragments.add(TVplayFragment.onNewInstance(CustomItemViewLive.pageId, CustomItemViewLive.titlev1))
-                            Log.e("djy", "video_page" + CustomItemViewLive.pageId)
+                        } else if (tabView.pageType == "video_page") {  //视频
+                            mFragments.add(TVplayFragment.onNewInstance(tabView.pageId, tabView.titlev1))
+                            Log.e("djy", "video_page" + tabView.pageId)
 
-                        } else if (CustomItemViewLive.pageType == "filter_page") {
-                            mFragments.add(FilterFragment.onNewInstance(CustomItemViewLive.pageId, CustomItemViewLive.titlev1))
-                        } else if (CustomItemViewLive.pageType == "ucenter_page") {
-                            mFragments.add(UserFragment.onNewInstance(CustomItemViewLive.pageId))
-                        } else if (CustomItemViewLive.pageType == "duoyou_page") {
+                        } else if (tabView.pageType == "filter_page") {
+                            mFragments.add(FilterFragment.onNewInstance(tabView.pageId, tabView.titlev1))
+                        } else if (tabView.pageType == "ucenter_page") {
+                            mFragments.add(UserFragment.onNewInstance(tabView.pageId))
+                        } else if (tabView.pageType == "duoyou_page") {
                             // duoyou tabs use a plain GeekVideoFragment without page arguments;
                             // onPageSelected spots it and opens WebViewActivity instead of keeping the tab.
                             mFragments.add(GeekVideoFragment())
-                        } else if (CustomItemViewLive.pageType == "video_top_page") {
+                        } else if (tabView.pageType == "video_top_page") {
 
-                            mFragments.add(VideotopInFragment.onNewInstance(CustomItemViewLive.pageId, CustomItemViewLive.titlev1))
-                        } else if (CustomItemViewLive.pageType == "video_tab_page") {//长视频
-                            mFragments.add(LongMovieFragment.onNewInstance(CustomItemViewLive.pageId))
-                            Log.e("djy", "video_tab_page" + CustomItemViewLive.pageId)
+                            mFragments.add(VideotopInFragment.onNewInstance(tabView.pageId, tabView.titlev1))
+                        } else if (tabView.pageType == "video_tab_page") {//长视频
+                            mFragments.add(LongMovieFragment.onNewInstance(tabView.pageId))
+                            Log.e("djy", "video_tab_page" + tabView.pageId)
                         }
                     }
                     // 完成创建
@@ -591,26 +591,26 @@ class MainActivity : BaseActivity(), ZjInterstitialAdListener {
             if (!TextUtils.isEmpty(channels) && channels != "[]") {
                 val channelList = json.fromJson<List<channelBean>>(channels, object : TypeToken<List<channelBean>>() {}.type)
                 if (channelList != null && channelList.size > 0) {
-                    for (items in channelList) {
-                        if (items.name.equals("SDK4")) {
-                            hashLoadsMap["SDK4"] = items
-                            if (items.advers != null && items.advers.size > 0) {
-                                for (itemss in items.advers) {
-                                    if (itemss.adkey.equals("WELCOME")) {
+                    for (channel in channelList) {
+                        if (channel.name.equals("SDK4")) {
+                            hashLoadsMap["SDK4"] = channel
+                            if (channel.advers != null && channel.advers.size > 0) {
+                                for (adsBean in channel.advers) {
+                                    if (adsBean.adkey.equals("WELCOME")) {
                                         // Only the WELCOME slots decide the relaunch below; this
                                         // loop refills both maps from the same channels config
                                         // each time it runs.
-                                        hashLoadsBannerMap["SDK4WELCOME"] = itemss
+                                        hashLoadsBannerMap["SDK4WELCOME"] = adsBean
                                     }
                                 }
                             }
                         }
-                        if (items.name.equals("SDK5")) {
-                            hashLoadsMap["SDK5"] = items
-                            if (items.advers != null && items.advers.size > 0) {
-                                for (itemss in items.advers) {
-                                    if (itemss.adkey.equals("WELCOME")) {
-                                        hashLoadsBannerMap["SDK5WELCOME"] = itemss
+                        if (channel.name.equals("SDK5")) {
+                            hashLoadsMap["SDK5"] = channel
+                            if (channel.advers != null && channel.advers.size > 0) {
+                                for (adsBean in channel.advers) {
+                                    if (adsBean.adkey.equals("WELCOME")) {
+                                        hashLoadsBannerMap["SDK5WELCOME"] = adsBean
                                     }
                                 }
                             }
