@@ -448,17 +448,17 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView, ZjSplashA
         try {
             val jsonString = JsonReaderUtils.getInstance().stringForKey("channels")
             if (!TextUtils.isEmpty(jsonString)&&jsonString!="[]") {
-                var bean = mGson.fromJson<List<channelBean>>(jsonString, object : TypeToken<List<channelBean?>?>() {}.getType())
+                var channelList = mGson.fromJson<List<channelBean>>(jsonString, object : TypeToken<List<channelBean?>?>() {}.getType())
                 var welcomeAdFound: Boolean = false
-                if (bean != null && bean.size > 0) {
-                    for (b in bean) {
-                        if (b.name == "SDK4") {
-                            hashLoadsMap["SDK4"] = b
-                            if (b!!.advers != null && b.advers!!.size > 0) {
-                                for (bb in b.advers!!) {
-                                    if (bb.adkey == "WELCOME") {
+                if (channelList != null && channelList.size > 0) {
+                    for (channel in channelList) {
+                        if (channel.name == "SDK4") {
+                            hashLoadsMap["SDK4"] = channel
+                            if (channel!!.advers != null && channel.advers!!.size > 0) {
+                                for (adsBean in channel.advers!!) {
+                                    if (adsBean.adkey == "WELCOME") {
                                         findViewById<TextView>(R.id.btnSkip).visibility = View.GONE
-                                        hashLoadsBannerMap["SDK4WELCOME"] = bb
+                                        hashLoadsBannerMap["SDK4WELCOME"] = adsBean
                                         JsonReaderUtils.initData()
                                         preRegister()
                                         welcomeAdFound = true
@@ -466,13 +466,13 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView, ZjSplashA
                                 }
                             }
                         }
-                        if (b.name == "SDK5") {
-                            hashLoadsMap["SDK5"] = b
-                            if (b!!.advers != null && b.advers!!.size > 0) {
-                                for (bb in b.advers!!) {
-                                    if (bb.adkey == "WELCOME") {
+                        if (channel.name == "SDK5") {
+                            hashLoadsMap["SDK5"] = channel
+                            if (channel!!.advers != null && channel.advers!!.size > 0) {
+                                for (adsBean in channel.advers!!) {
+                                    if (adsBean.adkey == "WELCOME") {
                                         findViewById<TextView>(R.id.btnSkip).visibility = View.GONE
-                                        hashLoadsBannerMap["SDK5WELCOME"] = bb
+                                        hashLoadsBannerMap["SDK5WELCOME"] = adsBean
                                         JsonReaderUtils.initData()
                                         preRegister()
                                         welcomeAdFound = true
