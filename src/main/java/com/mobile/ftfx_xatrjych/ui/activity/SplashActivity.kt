@@ -42,6 +42,7 @@ import com.mobile.ftfx_xatrjych.utils.UserPrefsUtils
 import com.mobile.ftfx_xatrjych.utils.Utils
 import com.shehuan.nicedialog.BaseNiceDialog
 import com.shehuan.nicedialog.NiceDialog
+import com.wy.ftfx_xatrjych.BuildConfig
 import com.wy.ftfx_xatrjych.R
 import com.bridelix.ddsdk.ad.DdSdkSplashAd
 import com.zj.zjsdk.ad.ZjAdError
@@ -133,7 +134,6 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView, ZjSplashA
         findViewById<TextView>(R.id.btnrefresh).setOnClickListener {
           checkUrls()
         }
-        val dataTxtFile = FileUtils2.getCacheDirectory(this,null)+"app_config.json"
 
         checkUrls()
         counterSubscriber = Observable.interval(0, 1, TimeUnit.SECONDS)
@@ -169,12 +169,12 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView, ZjSplashA
     }
 
     private fun checkUrls() {
-        var str = JsonReaderUtils.getInstance().stringForKey("platurls")
-        val replace: String = str.replace("[","").replace("]","")
-        val split = replace.split(",")
+        var platUrls = JsonReaderUtils.getInstance().stringForKey("platurls")
+        val bracketless: String = platUrls.replace("[","").replace("]","")
+        val urls = bracketless.split(",")
 
         WaitingDialog.openPragressDialog(this, "匹配线路中")
-        mPresenter.getAppConfig(0, split)
+        mPresenter.getAppConfig(0, urls)
     }
 
     private fun preRegister() {
@@ -197,7 +197,7 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView, ZjSplashA
 
     override fun onGetAppVersionResult(result: NullableResult<AppVersionBean>) {
         if (result.isPresent) {
-            if (107 < result.get().no!!) {
+            if (BuildConfig.VERSION_CODE < result.get().no!!) {
                 // 显示更新UI
                 showUpdateDialog(result.get())
             } else {
@@ -216,11 +216,11 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView, ZjSplashA
 
         if (canJump) {
             var end = System.currentTimeMillis()
-            val s = (end - mStartSplashTime) / 1000
+            val waitSeconds = (end - mStartSplashTime) / 1000
 
-            var p = HashMap<String, String>()
-            p.put("waitTime", if (s > 50) "1min" else "${s}s")
-            AnalyticsUtils.setFlag(this, "toMainPage", p)
+            var params = HashMap<String, String>()
+            params.put("waitTime", if (waitSeconds > 50) "1min" else "${waitSeconds}s")
+            AnalyticsUtils.setFlag(this, "toMainPage", params)
 
             startActivity(Intent(this, MainActivity::class.java))
             finish()
@@ -342,9 +342,9 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView, ZjSplashA
         }
         mPresenter.getAppVersion("android")
 
-        var p = HashMap<String, String>()
-        p.put("status", if (result.isPresent) "success" else "fail")
-        AnalyticsUtils.setFlag(this, "preLogin", p)
+        var params = HashMap<String, String>()
+        params.put("status", if (result.isPresent) "success" else "fail")
+        AnalyticsUtils.setFlag(this, "preLogin", params)
 
     }
 
@@ -448,34 +448,34 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView, ZjSplashA
         try {
             val jsonString = JsonReaderUtils.getInstance().stringForKey("channels")
             if (!TextUtils.isEmpty(jsonString)&&jsonString!="[]") {
-                var bean = mGson.fromJson<List<channelBean>>(jsonString, object : TypeToken<List<channelBean?>?>() {}.getType())
-                var f: Boolean = false
-                if (bean != null && bean.size > 0) {
-                    for (b in bean) {
-                        if (b.name == "SDK4") {
-                            hashLoadsMap["SDK4"] = b
-                            if (b!!.advers != null && b.advers!!.size > 0) {
-                                for (bb in b.advers!!) {
-                                    if (bb.adkey == "WELCOME") {
+                var channelList = mGson.fromJson<List<channelBean>>(jsonString, object : TypeToken<List<channelBean?>?>() {}.getType())
+                var welcomeAdFound: Boolean = false
+                if (channelList != null && channelList.size > 0) {
+                    for (channel in channelList) {
+                        if (channel.name == "SDK4") {
+                            hashLoadsMap["SDK4"] = channel
+                            if (channel!!.advers != null && channel.advers!!.size > 0) {
+                                for (adsBean in channel.advers!!) {
+                                    if (adsBean.adkey == "WELCOME") {
                                         findViewById<TextView>(R.id.btnSkip).visibility = View.GONE
-                                        hashLoadsBannerMap["SDK4WELCOME"] = bb
+                                        hashLoadsBannerMap["SDK4WELCOME"] = adsBean
                                         JsonReaderUtils.initData()
                                         preRegister()
-                                        f = true
+                                        welcomeAdFound = true
                                     }
                                 }
                             }
                         }
-                        if (b.name == "SDK5") {
-                            hashLoadsMap["SDK5"] = b
-                            if (b!!.advers != null && b.advers!!.size > 0) {
-                                for (bb in b.advers!!) {
-                                    if (bb.adkey == "WELCOME") {
+                        if (channel.name == "SDK5") {
+                            hashLoadsMap["SDK5"] = channel
+                            if (channel!!.advers != null && channel.advers!!.size > 0) {
+                                for (adsBean in channel.advers!!) {
+                                    if (adsBean.adkey == "WELCOME") {
                                         findViewById<TextView>(R.id.btnSkip).visibility = View.GONE
-                                        hashLoadsBannerMap["SDK5WELCOME"] = bb
+                                        hashLoadsBannerMap["SDK5WELCOME"] = adsBean
                                         JsonReaderUtils.initData()
                                         preRegister()
-                                        f = true
+                                        welcomeAdFound = true
                                     }
                                 }
                             }
@@ -500,7 +500,7 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView, ZjSplashA
                 } else if (hashLoadsMap["SDK5"] != null && hashLoadsBannerMap["SDK5WELCOME"] != null) {
                     DdSdkSplashAdV1()
                 }
-                if (!f) {
+                if (!welcomeAdFound) {
                     val params = LinkedHashMap<String, Any?>()
                     params.put("t","wel")
                     mPresenter.getAds(params)

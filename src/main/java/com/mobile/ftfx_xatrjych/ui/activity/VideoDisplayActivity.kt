@@ -167,19 +167,6 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.jetbrains.anko.startActivity
 
-// Loading and handling of the native express and flow video ads, with their fallback paths.
-// Members of the class used here that are declared elsewhere in it:
-//   val hashLoadsMap: HashMap<String, channelBean>
-//   fun setAds(isAds: Boolean)
-//   fun getPlayUrl(flag: Boolean, isrefresh: Boolean): Boolean
-
-// This file shows part 15 of 17 of the VideoDisplayActivity class: the playback progress timer
-// and the code that resolves the play URL and starts playback. Members declared in other parts
-// that this part uses:
-//   val controller: CustomController
-//   val customVodControlView: CustomVodControlView
-//   val try_time: Int
-
 /**
  * Shows video details with tag, actor and extension-type lists in the header, and can hand
  * playback to a Lelink device.
@@ -291,9 +278,9 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                             playtime = "${playDuration / 60 / 60}hour"
                         }
 
-                        val map1 = HashMap<String, String>()
-                        map1["playtime"] = playtime
-                        AnalyticsUtils.setFlag(this@VideoDisplayActivity, "vplay", map1)
+                        val playtimeMap = HashMap<String, String>()
+                        playtimeMap["playtime"] = playtime
+                        AnalyticsUtils.setFlag(this@VideoDisplayActivity, "vplay", playtimeMap)
                         // The "end" event is sent with an empty map, right after the "vplay" event
                         // that carries the duration bucket.
                         AnalyticsUtils.setFlag(this@VideoDisplayActivity, "end", HashMap<String, String>())
@@ -606,24 +593,24 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                     }
                 }
                 1 -> {
-                    val temp = msg.obj as Int
+                    val playingIndex = msg.obj as Int
                     // Advancing stops at the last episode. With 5 players, index 4 is the last and
                     // no further media is started.
-                    if (temp < (players.size - 1)) {
+                    if (playingIndex < (players.size - 1)) {
                         val lelinkPlayerInfo =
                             LelinkPlayerInfo()
                         // This indexes players while the selection flags are set on
                         // episodesItemAdapter.data, so both lists are expected to share the same
                         // order and length.
-                        mCurrentUrl = players[temp + 1].play_url
-                        projectionScreenTvView!!.selectPotion = temp + 1
+                        mCurrentUrl = players[playingIndex + 1].play_url
+                        projectionScreenTvView!!.selectPotion = playingIndex + 1
                         // Every item is deselected first so that only the new episode stays
                         // highlighted after notifyDataSetChanged.
                         episodesItemAdapter.data.forEach {
                             it.select = false
                         }
 
-                        (episodesItemAdapter.data[temp + 1]  as VideoData).select = true
+                        episodesItemAdapter.data[playingIndex + 1].select = true
                         episodesItemAdapter.notifyDataSetChanged()
                         lelinkPlayerInfo.url = mCurrentUrl
                         // The media type code 102 is passed to the Lelink SDK unchanged.
@@ -637,8 +624,8 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                 // The speed is kept in setSpeed so it can be reapplied later, and it is also
                 // applied to the current view right away.
                 2 -> {
-                    val temp = msg.obj as Float
-                    setSpeed = temp
+                    val speed = msg.obj as Float
+                    setSpeed = speed
                     // This branch has no null check on the view, unlike branch 0, so it expects
                     // the video view to be present in the layout.
                     findViewById<VideoView>(R.id.mVideoView).setSpeed(setSpeed)
@@ -650,8 +637,8 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
     override fun initView() {
 
         //获取本地配置的试看时间需不需要买vip本地缓存
-        val string=ACache.get(this).getAsString("AppConfig")
-        val mdule=mGson.fromJson(string, SettingMdule::class.java)
+        val configJson=ACache.get(this).getAsString("AppConfig")
+        val mdule=mGson.fromJson(configJson, SettingMdule::class.java)
         if(mdule!=null&&mdule.videocfg!=null){
             vipVideo=mdule.videocfg.isVip
             not_try=mdule.videocfg.isNot_try
@@ -728,9 +715,8 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                             findViewById<ImageView>(R.id.iv_banner).visibility = View.VISIBLE
                             //进入详情
                             findViewById<ImageView>(R.id.iv_banner).setOnClickListener {
-                                val map = hashLoadsMap["duoyou"]!!
-                                val map2 = hashLoadsMap["duoyou"]!!
-                                startActivity<WebViewActivity>("app_key" to map.app_key, "media_id" to map2.media_id)
+                                val duoyou = hashLoadsMap["duoyou"]!!
+                                startActivity<WebViewActivity>("app_key" to duoyou.app_key, "media_id" to duoyou.media_id)
                             }
                         }
                         if (bean.name == "SDK4") {
@@ -1001,27 +987,27 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                 // wrap-around.
                 styledefault++
                 if (styledefault == 0) {
-                    (findViewById<View>(R.id.iv_expansion) as TextView).setText("默认")
+                    findViewById<TextView>(R.id.iv_expansion).setText("默认")
                     controller.iv_expansion.setText("默认")
                     findViewById<VideoView>(R.id.mVideoView).setScreenScaleType(VideoView.SCREEN_SCALE_DEFAULT)
                 } else if (styledefault == 1) {
-                    (findViewById<View>(R.id.iv_expansion) as TextView).setText("16:9")
+                    findViewById<TextView>(R.id.iv_expansion).setText("16:9")
                     controller.iv_expansion.setText("16:9")
                     findViewById<VideoView>(R.id.mVideoView).setScreenScaleType(VideoView.SCREEN_SCALE_16_9)
                 } else if (styledefault == 2) {
-                    (findViewById<View>(R.id.iv_expansion) as TextView).setText("4:3")
+                    findViewById<TextView>(R.id.iv_expansion).setText("4:3")
                     controller.iv_expansion.setText("4:3")
                     findViewById<VideoView>(R.id.mVideoView).setScreenScaleType(VideoView.SCREEN_SCALE_4_3)
                 } else if (styledefault == 3) {
-                    (findViewById<View>(R.id.iv_expansion) as TextView).setText("原始大小")
+                    findViewById<TextView>(R.id.iv_expansion).setText("原始大小")
                     controller.iv_expansion.setText("原始大小")
                     findViewById<VideoView>(R.id.mVideoView).setScreenScaleType(VideoView.SCREEN_SCALE_ORIGINAL)
                 } else if (styledefault == 4) {
-                    (findViewById<View>(R.id.iv_expansion) as TextView).setText("填充")
+                    findViewById<TextView>(R.id.iv_expansion).setText("填充")
                     controller.iv_expansion.setText("填充")
                     findViewById<VideoView>(R.id.mVideoView).setScreenScaleType(VideoView.SCREEN_SCALE_MATCH_PARENT)
                 } else if (styledefault == 5) {
-                    (findViewById<View>(R.id.iv_expansion) as TextView).setText("居中裁剪")
+                    findViewById<TextView>(R.id.iv_expansion).setText("居中裁剪")
                     controller.iv_expansion.setText("居中裁剪")
                     // Resetting to -1 makes the next click increment to 0, giving the cycle 16:9,
                     // 4:3, 原始大小, 填充, 居中裁剪, 默认 and back to 16:9.
@@ -1041,27 +1027,27 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                 // stay in step whichever button is pressed.
                 styledefault++
                 if (styledefault == 0) {
-                    (findViewById<View>(R.id.iv_expansion) as TextView).setText("默认")
+                    findViewById<TextView>(R.id.iv_expansion).setText("默认")
                     controller.iv_expansion.setText("默认")
                     findViewById<VideoView>(R.id.mVideoView).setScreenScaleType(VideoView.SCREEN_SCALE_DEFAULT)
                 } else if (styledefault == 1) {
-                    (findViewById<View>(R.id.iv_expansion) as TextView).setText("16:9")
+                    findViewById<TextView>(R.id.iv_expansion).setText("16:9")
                     controller.iv_expansion.setText("16:9")
                     findViewById<VideoView>(R.id.mVideoView).setScreenScaleType(VideoView.SCREEN_SCALE_16_9)
                 } else if (styledefault == 2) {
-                    (findViewById<View>(R.id.iv_expansion) as TextView).setText("4:3")
+                    findViewById<TextView>(R.id.iv_expansion).setText("4:3")
                     controller.iv_expansion.setText("4:3")
                     findViewById<VideoView>(R.id.mVideoView).setScreenScaleType(VideoView.SCREEN_SCALE_4_3)
                 } else if (styledefault == 3) {
-                    (findViewById<View>(R.id.iv_expansion) as TextView).setText("原始大小")
+                    findViewById<TextView>(R.id.iv_expansion).setText("原始大小")
                     controller.iv_expansion.setText("原始大小")
                     findViewById<VideoView>(R.id.mVideoView).setScreenScaleType(VideoView.SCREEN_SCALE_ORIGINAL)
                 } else if (styledefault == 4) {
-                    (findViewById<View>(R.id.iv_expansion) as TextView).setText("填充")
+                    findViewById<TextView>(R.id.iv_expansion).setText("填充")
                     controller.iv_expansion.setText("填充")
                     findViewById<VideoView>(R.id.mVideoView).setScreenScaleType(VideoView.SCREEN_SCALE_MATCH_PARENT)
                 } else if (styledefault == 5) {
-                    (findViewById<View>(R.id.iv_expansion) as TextView).setText("居中裁剪")
+                    findViewById<TextView>(R.id.iv_expansion).setText("居中裁剪")
                     controller.iv_expansion.setText("居中裁剪")
                     // Wraps to -1 so the next press shows "默认" (0), matching the layout button's
                     // cycle.
@@ -1403,7 +1389,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
         rvVideoDetailTag.adapter = videoTagAdapter
         // Empty tags are ignored; a non-empty tag opens the list screen titled with that tag.
         videoTagAdapter.setOnItemClickListener { _, _, i ->
-            val tag = videoTagAdapter.data[i] as String
+            val tag = videoTagAdapter.data[i]
             if (!TextUtils.isEmpty(tag)) {
                 val filter = GetVideoDTO.Filter()
                 filter.type = "tag"
@@ -1426,7 +1412,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
         val extTypeRv = recyclerViewHeader.findViewById<RecyclerView>(R.id.ext_types_rv)
         extTypeRv.adapter = extTypeAdapter
         extTypeAdapter.setOnItemClickListener { _, _, i ->
-            val item = extTypeAdapter.data[i] as String
+            val item = extTypeAdapter.data[i]
             startActivity<MoreVideoActivity>("TITLE_NAME" to item)
         }
     }
@@ -1506,7 +1492,6 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
             ivAdImg = String.format(ivAdImg, ScreenUtils.getScreenHeight())
         }
 
-        var mTvProduce = view.findViewById<TextView>(R.id.tv_produce)
         var mLlFeedBack = view.findViewById<LinearLayout>(R.id.ll_feedback)
         var llChooseSource = view.findViewById<LinearLayout>(R.id.llChooseSource)
         var llChooseLine = view.findViewById<LinearLayout>(R.id.llChooseLine)
@@ -2380,9 +2365,9 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
 
                 }
             })
-            val linearLayoutManager1 = LinearLayoutManager(this)
-            linearLayoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL)
-            recyclerViewHeader.findViewById<RecyclerView>(R.id.recycler_tab).layoutManager = linearLayoutManager1
+            val tabsLayoutManager = LinearLayoutManager(this)
+            tabsLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL)
+            recyclerViewHeader.findViewById<RecyclerView>(R.id.recycler_tab).layoutManager = tabsLayoutManager
             videoTabsAdapter = VideoTabsAdapter(R.layout.item_tabs_video,result.players)
             videoTabsAdapter.setSelectPostion(0)
             recyclerViewHeader.findViewById<RecyclerView>(R.id.recycler_tab).adapter = videoTabsAdapter
@@ -3146,7 +3131,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                 findViewById<TextView>(R.id.tv_getNumber).visibility = View.GONE
                 //更新缓存
                 var watchIsNumber = Integer.parseInt(ACache.get(this@VideoDisplayActivity).getAsString("watchIsNumber"))
-                var json = JsonReaderUtils.getInstance().stringForKey("reward");
+                var rewardConfig = JsonReaderUtils.getInstance().stringForKey("reward");
                 // A negative cached count is treated as zero before the reward is added.
                 if (watchIsNumber <= 0) {
                     watchIsNumber = 0
@@ -3154,13 +3139,13 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                 val gson = Gson()
                 // An empty or "[]" reward config grants one view; otherwise the count grows by the
                 // configured epc, e.g. a cached 2 with epc 3 stores "5".
-                if (TextUtils.isEmpty(json) || json == "[]") {
+                if (TextUtils.isEmpty(rewardConfig) || rewardConfig == "[]") {
                     ACache.get(this@VideoDisplayActivity).put("watchIsNumber", "${watchIsNumber + 1}")
 
                     ToastUtils.showLong("恭喜，观看次数+1");
 
                 } else {
-                    var rewardData = gson.fromJson(json, rewardBean::class.java)
+                    var rewardData = gson.fromJson(rewardConfig, rewardBean::class.java)
                     ACache.get(this@VideoDisplayActivity).put("watchIsNumber", "${watchIsNumber + rewardData.epc}")
 
                     ToastUtils.showLong("恭喜，观看次数+${rewardData.epc}");
@@ -3209,7 +3194,6 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
     }
 
     fun selectModule() {
-        val videoModule = this.videoModule
     }
 
     fun loadQTPV2(adid: String, isFlag: Boolean) {
@@ -3456,8 +3440,8 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
         rewardVideoAD = ZjRewardVideoAd(
             this, zj_adId,
             object : ZjRewardVideoAdListener {
-                override fun onZjAdError(p0: ZjAdError?) {
-                    Log.e("onZjAdShowVideo:", "p0"+p0);
+                override fun onZjAdError(adError: ZjAdError?) {
+                    Log.e("onZjAdShowVideo:", "p0"+adError);
                     // Fallback to the other reward ad happens only once per attempt: isAds is
                     // cleared here, and it also needs isError set, both SDK5 entries present and,
                     // for load errors, flag set.
@@ -3500,36 +3484,36 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                     Log.e("onZjAdShowVideo:", "onZjAdClick");
                 }
 
-                override fun onZjAdTradeId(p0: String?) {
+                override fun onZjAdTradeId(tradeId: String?) {
                     Log.e("onZjAdShowVideo:", "onZjAdTradeId");
                 }
 
-                override fun onZjAdReward(p0: String?) {
+                override fun onZjAdReward(adId: String?) {
                     Log.e("onZjAdShowVideo:", "onZjAdReward");
                     // Integer.parseInt throws NumberFormatException if "watchIsNumber" is missing
                     // or not numeric, so the cache must hold a number before any reward fires.
-                    val asString = ACache.get(this@VideoDisplayActivity).getAsString("watchIsNumber");
-                    var parseInt = Integer.parseInt(asString) ;
-                    val s =
+                    val watchIsNumber = ACache.get(this@VideoDisplayActivity).getAsString("watchIsNumber");
+                    var watchCount = Integer.parseInt(watchIsNumber) ;
+                    val rewardConfig =
                         JsonReaderUtils.getInstance().stringForKey("reward");
 
                     // A negative stored count is clamped to 0 before the reward is added, e.g. -2
                     // with epc 3 stores 3, not 1.
-                    if (parseInt <= 0) {
-                        parseInt = 0;
+                    if (watchCount <= 0) {
+                        watchCount = 0;
                     }
 
                     val gson = Gson()
                     // An empty or "[]" reward config grants one view; otherwise the config's epc
                     // is added, e.g. count 2 with epc 5 stores 7.
-                    if (TextUtils.isEmpty(s) || s.equals("[]")) {
+                    if (TextUtils.isEmpty(rewardConfig) || rewardConfig.equals("[]")) {
                         ACache.get(this@VideoDisplayActivity)
-                            .put("watchIsNumber", (parseInt+1).toString());
+                            .put("watchIsNumber", (watchCount+1).toString());
                         ToastUtils.showLong("恭喜，观看次数+1");
                     } else {
-                        val bean: rewardBean = gson.fromJson(s, rewardBean::class.java)
+                        val bean: rewardBean = gson.fromJson(rewardConfig, rewardBean::class.java)
                         ACache.get(this@VideoDisplayActivity)
-                            .put("watchIsNumber", (parseInt+bean.epc).toString());
+                            .put("watchIsNumber", (watchCount+bean.epc).toString());
 
                         ToastUtils.showLong("恭喜，观看次数+"+bean.epc);
                     }
@@ -3570,12 +3554,12 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                     Log.e("onZjAdShowVideo:", "onZjAdExpose");
                 }
 
-                override fun onZjAdShowError(p0: ZjAdError?) {
+                override fun onZjAdShowError(adError: ZjAdError?) {
 
-                    // p0 is force-unwrapped, so a null error from the SDK throws here before any
+                    // adError is force-unwrapped, so a null error from the SDK throws here before any
                     // fallback runs.
-                    Log.e("onZjAdShowVideo:", "p0errorCode=" + p0!!.errorCode);
-                    Log.e("onZjAdShowVideo:", "p0errorMsg=" + p0.errorMsg);
+                    Log.e("onZjAdShowVideo:", "p0errorCode=" + adError!!.errorCode);
+                    Log.e("onZjAdShowVideo:", "p0errorMsg=" + adError.errorMsg);
                     if (isError && isAds && hashLoadsMap["SDK5"] != null && hashLoadsBannerMap["SDK5JLSP"] != null) {
                         isAds = false
                         loadJLSPV1()
@@ -3606,7 +3590,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                 override fun onZjAdVideoCached() {
                 }
 
-                override fun onZjAdLoaded(p0: String?) {
+                override fun onZjAdLoaded(adId: String?) {
                     Log.e("onZjAdShowVideo:", "onZjAdLoaded");
                     // Cleared on every successful load, so the later check on onZjAdLoaded never
                     // stops the prompt from showing after a load.
@@ -3619,10 +3603,10 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                         findViewById<VideoView>(R.id.mVideoView).release()
                         findViewById<VideoView>(R.id.mVideoView).pause()
                     } else {
-                        val asString = ACache.get(this@VideoDisplayActivity).getAsString("watchIsNumber");
+                        val watchIsNumber = ACache.get(this@VideoDisplayActivity).getAsString("watchIsNumber");
                         // The watch prompt only appears when no views are left and neither the
                         // reward ad nor a previous error blocked it.
-                        if (Integer.parseInt(asString) <= 0 && !onJLSP && !onZjAdError && !onZjAdLoaded) {
+                        if (Integer.parseInt(watchIsNumber) <= 0 && !onJLSP && !onZjAdError && !onZjAdLoaded) {
                             // mLoadQtp picks which prompt is shown, the activity's own view or the
                             // one in the player controller.
                             if (!mLoadQtp) {
@@ -3645,7 +3629,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
      * Banner error: hide the header container and try the SDK5 banner once; onBannerSkd4 stays
      * false until a banner loads.
      */
-    override fun onZjAdError(p0: ZjAdError?) {
+    override fun onZjAdError(adError: ZjAdError?) {
         Log.e("onZjAdShowBanner:", "onZjAdError");
         recyclerViewHeader.findViewById<FrameLayout>(R.id.express_container).visibility = View.GONE
         if (onBannerSkd4 && onBannerSkd5 && hashLoadsMap["SDK5"] != null && hashLoadsBannerMap["SDK5BANNER"] != null) {
@@ -3739,8 +3723,8 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
 
                         //播放时间大于1分钟，做浏览量增加操作，由于检测的是播放进度，避免快进快退多次累计增加播放量
                         if (mVideoView.currentPosition >= 60000 && !isAddtop) {
-                            val asString = ACache.get(this@VideoDisplayActivity).getAsString(videoId.toString())
-                            if (TextUtils.isEmpty(asString)) {
+                            val playedMark = ACache.get(this@VideoDisplayActivity).getAsString(videoId.toString())
+                            if (TextUtils.isEmpty(playedMark)) {
                                 isAddtop = true
                                 ACache.get(this@VideoDisplayActivity).put(videoId.toString(), videoId.toString(), 300)
                                 val map: MutableMap<String, Any> = LinkedHashMap()
@@ -3758,9 +3742,9 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
         mVideoView.release()
         mVideoView.pause()
         isBoolean = true
-        val string_func = JsonReaderUtils.getInstance().stringForKey("func")
-        if (!TextUtils.isEmpty(string_func) && string_func != "[]") {
-            val module = mGson.fromJson(string_func, fucModule::class.java)
+        val funcConfig = JsonReaderUtils.getInstance().stringForKey("func")
+        if (!TextUtils.isEmpty(funcConfig) && funcConfig != "[]") {
+            val module = mGson.fromJson(funcConfig, fucModule::class.java)
             if (module.gj) {
                 isBoolean = module.gj
             }
@@ -3785,11 +3769,11 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
             }
         }
         if (videoModule != null) { //优先使用工具
-            val stringStringHashMap = HashMap<String, String?>()
+            val apiHeaders = HashMap<String, String?>()
             if (videoModule!!.apiheaders != null && videoModule!!.apiheaders.size > 0) { //添加请求头
                 for (header in videoModule!!.apiheaders) {
                     if (!TextUtils.isEmpty(header.value)) {
-                        stringStringHashMap[header.name] = header.value
+                        apiHeaders[header.name] = header.value
                     }
                 }
             }
@@ -3797,7 +3781,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
             Log.e("播放url解析:", mCurrentUrl)
             mCurrentUrlv1 = mCurrentUrl
             AndroidNetworking.get(videoModule!!.url + mCurrentUrl
-            ).addHeaders(stringStringHashMap)
+            ).addHeaders(apiHeaders)
                     .setTag(mCurrentUrl)
                     .build()
                     .getAsString(object : StringRequestListener {
@@ -3807,7 +3791,7 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
                                 val parse = JSONUtil.parse(response)
                                 val byPath = JSONUtil.getByPath(parse, "$." + videoModule!!.play_prop)
                                 if (byPath != null && !TextUtils.isEmpty(byPath as String?)) {
-                                    mCurrentUrl = byPath as String
+                                    mCurrentUrl = byPath
                                 } else {
                                     getPlayUrl(false, true)
                                     return
@@ -4132,7 +4116,6 @@ class VideoDisplayActivity : BaseMvpActivity<VideoDetailPresenter>(), VideoDetai
         val tv_title: TextView = contentView.findViewById(R.id.tv_dialogtitle)
         val iv_close: ImageView = contentView.findViewById(com.wy.lkcn_yuktsjuo.R.id.iv_close)
         val tv_cancle: TextView = contentView.findViewById(R.id.tv_cancle)
-        val tv_finish: TextView = contentView.findViewById(com.wy.lkcn_yuktsjuo.R.id.tv_finish)
         val wv_view: MyWebView = contentView.findViewById(R.id.wb_view)
         val webSettings = wv_view.settings
 

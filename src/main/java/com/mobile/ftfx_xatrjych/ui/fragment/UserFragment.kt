@@ -190,10 +190,10 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView, ZjRewardVid
         // The customer-service dialog opens only when the cached AppConfig has a published
         // customer entry.
         ll_kefu.onClick {
-            val asString = ACache.get(
+            val configJson = ACache.get(
                 activity
             ).getAsString("AppConfig")
-            val mdule = gson.fromJson(asString, SettingMdule::class.java)
+            val mdule = gson.fromJson(configJson, SettingMdule::class.java)
             if (mdule != null && mdule.customer != null) {
                 if (mdule.customer.isPublished) {
                     showPopupWindow(mdule.customer)
@@ -207,10 +207,10 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView, ZjRewardVid
         ll_download.onClick { DownloadManagerActivity.startActivity(context = context) }
         // The proxy dialog opens only when the cached AppConfig has a published proxy entry.
         btnProxy.onClick {
-            val asString = ACache.get(
+            val configJson = ACache.get(
                 activity
             ).getAsString("AppConfig")
-            val mdule = gson.fromJson(asString,SettingMdule::class.java)
+            val mdule = gson.fromJson(configJson,SettingMdule::class.java)
             if(mdule!=null&&mdule.proxy!=null){
                 if(mdule.proxy.isPublished){
                     showPopupWindowV1(mdule.proxy)
@@ -261,7 +261,7 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView, ZjRewardVid
                 onJLSP = true
                 val watchIsNumber = ACache.get(activity).getAsString("watchIsNumber")
                 var number = watchIsNumber.toInt()
-                val string = JsonReaderUtils.getInstance().stringForKey("reward")
+                val rewardConfig = JsonReaderUtils.getInstance().stringForKey("reward")
                 if (number <= 0) {
                     number = 0
                 }
@@ -269,8 +269,8 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView, ZjRewardVid
                 // An empty or "[]" reward config grants 1 credit; otherwise epc from the config is
                 // added. Example: stored -2 with epc 3 gives 0 + 3 = 3, and stored 4 with no
                 // config gives 5.
-                if (!TextUtils.isEmpty(string) && string != "[]") {
-                    val bean: rewardBean = gson.fromJson(string, rewardBean::class.java)
+                if (!TextUtils.isEmpty(rewardConfig) && rewardConfig != "[]") {
+                    val bean: rewardBean = gson.fromJson(rewardConfig, rewardBean::class.java)
                     ACache.get(activity).put("watchIsNumber", (number + bean.epc).toString())
                     ToastUtils.showLong("恭喜，观看次数+" + bean.epc)
                 } else {
@@ -278,9 +278,9 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView, ZjRewardVid
                     ToastUtils.showLong("恭喜，观看次数+1")
                 }
                 // The label is read back from the cache, so it shows what was actually stored.
-                val asString = ACache.get(activity).getAsString("watchIsNumber")
-                val number1 = asString.toInt()
-                tv_watchNumber.text = number1.toString()
+                val storedText = ACache.get(activity).getAsString("watchIsNumber")
+                val storedNumber = storedText.toInt()
+                tv_watchNumber.text = storedNumber.toString()
             }
         })
     }
@@ -337,7 +337,7 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView, ZjRewardVid
         //设置自适应屏幕，两者合用
         mWebSettings.useWideViewPort = true //将图片调整到适合webview的大小
         mWebSettings.loadWithOverviewMode = true // 缩放至屏幕的大小
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             mWebSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING)
         } else {
             mWebSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL)
@@ -474,7 +474,7 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView, ZjRewardVid
         //设置自适应屏幕，两者合用
         mWebSettings.useWideViewPort = true //将图片调整到适合webview的大小
         mWebSettings.loadWithOverviewMode = true // 缩放至屏幕的大小
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             mWebSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING)
         } else {
             mWebSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL)
@@ -604,13 +604,13 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView, ZjRewardVid
      */
     private fun initJLSPUi() {
         try {
-            val string = JsonReaderUtils.getInstance().stringForKey("channels")
-            if (!TextUtils.isEmpty(string)) {
+            val channels = JsonReaderUtils.getInstance().stringForKey("channels")
+            if (!TextUtils.isEmpty(channels)) {
                 val gson = Gson()
-                val ret: List<channelBean> = gson.fromJson(string, object : TypeToken<List<channelBean?>?>() {}.type)
-                Log.e("channels", ret.toString())
-                if (ret != null && ret.size > 0) {
-                    for (bean in ret) {
+                val channelList: List<channelBean> = gson.fromJson(channels, object : TypeToken<List<channelBean?>?>() {}.type)
+                Log.e("channels", channelList.toString())
+                if (channelList != null && channelList.size > 0) {
+                    for (bean in channelList) {
                         // The banner becomes visible and clickable only when a duoyou channel
                         // exists. The click reads the map at tap time, not the bean captured here.
                         if (bean.name == "duoyou") {
@@ -761,22 +761,22 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView, ZjRewardVid
         onJLSP = true
         val watchIsNumber = ACache.get(activity).getAsString("watchIsNumber")
         var number = watchIsNumber.toInt()
-        val string = JsonReaderUtils.getInstance().stringForKey("reward")
+        val rewardConfig = JsonReaderUtils.getInstance().stringForKey("reward")
         if (number <= 0) {
             number = 0
         }
         val gson = Gson()
-        if (!TextUtils.isEmpty(string) && string != "[]") {
-            val bean: rewardBean = gson.fromJson(string, rewardBean::class.java)
+        if (!TextUtils.isEmpty(rewardConfig) && rewardConfig != "[]") {
+            val bean: rewardBean = gson.fromJson(rewardConfig, rewardBean::class.java)
             ACache.get(activity).put("watchIsNumber", (number + bean.epc).toString())
             ToastUtils.showLong("恭喜，观看次数+" + bean.epc)
         } else {
             ACache.get(activity).put("watchIsNumber", (number + 1).toString())
             ToastUtils.showLong("恭喜，观看次数+1")
         }
-        val asString = ACache.get(activity).getAsString("watchIsNumber")
-        val number1 = asString.toInt()
-        tv_watchNumber.text = number1.toString()
+        val storedText = ACache.get(activity).getAsString("watchIsNumber")
+        val storedNumber = storedText.toInt()
+        tv_watchNumber.text = storedNumber.toString()
     }
 
     /**
@@ -929,12 +929,9 @@ class UserFragment : BaseLazyMvpFragment<UserPresenter>(), UserView, ZjRewardVid
             ViewGroup.LayoutParams.MATCH_PARENT, true
         )
         val iv_top_back = view.findViewById<ImageView>(R.id.iv_top_back)
-        val tv_title = view.findViewById<TextView>(R.id.tv_title)
         val liner_01 = view.findViewById<LinearLayout>(R.id.liner_01)
         val liner_02 = view.findViewById<LinearLayout>(R.id.liner_02)
         val liner_03 = view.findViewById<LinearLayout>(R.id.liner_03)
-        val tv_palys = view.findViewById<TextView>(R.id.tv_palys)
-        val tv_ids = view.findViewById<TextView>(R.id.tv_ids)
         var tv_01: TextView? = view.findViewById<TextView>(R.id.tv_01)
         var tv_02: TextView? = view.findViewById<TextView>(R.id.tv_02)
         var tv_03: TextView? = view.findViewById<TextView>(R.id.tv_03)
