@@ -50,17 +50,17 @@ public class DdSdkSplashVideoAc extends BaseActivity implements View.OnClickList
     }
 
     private void findView() {
-        ivMute = (ImageView) findViewById(R.id.ivMute);
-        ivLogo = (ImageView) findViewById(R.id.ivLogo);
-        iv = (ImageView) findViewById(R.id.iv);
-        tvSkip = (TextView) findViewById(R.id.tvSkip);
-        tv1 = (TextView) findViewById(R.id.tv1);
-        tv2 = (TextView) findViewById(R.id.tv2);
-        tvGo = (TextView) findViewById(R.id.tvGo);
-        tvLogo = (TextView) findViewById(R.id.tvLogo);
-        tvCountdown = (TextView) findViewById(R.id.tvCountdown);
-        videoView = (QSVideoView) findViewById(R.id.videoView);
-        loading = (ProgressBar) findViewById(R.id.loading);
+        ivMute = findViewById(R.id.ivMute);
+        ivLogo = findViewById(R.id.ivLogo);
+        iv = findViewById(R.id.iv);
+        tvSkip = findViewById(R.id.tvSkip);
+        tv1 = findViewById(R.id.tv1);
+        tv2 = findViewById(R.id.tv2);
+        tvGo = findViewById(R.id.tvGo);
+        tvLogo = findViewById(R.id.tvLogo);
+        tvCountdown = findViewById(R.id.tvCountdown);
+        videoView = findViewById(R.id.videoView);
+        loading = findViewById(R.id.loading);
     }
 
     private void initView() {
