@@ -151,15 +151,15 @@ public class DdSdkInterVideoAc extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onEvent(int e, Integer... p) {
-                // 17: playback is ready, hide the placeholder views after a short delay
-                if (17 == e) {
+                // playback is ready, hide the placeholder views after a short delay
+                if (QSVideoView.EVENT_RENDERING_START == e) {
                     new Handler().postDelayed(() -> {
                         loading.setVisibility(View.GONE);
                         iv.setVisibility(View.GONE);
                         model.isPlayOk = true;
                     }, 500);
-                // 16: playback failed, fall back to the ad page once
-                } else if (16 == e && !model.isGoToWebViewForVideoFailed) {
+                // playback failed, fall back to the ad page once
+                } else if (QSVideoView.EVENT_ERROR == e && !model.isGoToWebViewForVideoFailed) {
                     model.isGoToWebViewForVideoFailed = true;
                     startActivity(new Intent(DdSdkInterVideoAc.this, WebViewAc.class).putExtra("url", model.adsUrl).putExtra("isNeed2Request", false));
                     ToastUtil.show("视频播放失败");
@@ -170,8 +170,7 @@ public class DdSdkInterVideoAc extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onStatus(int s) {
-                // 5: playback completed
-                if (s == 5) {
+                if (s == QSVideoView.STATE_AUTO_COMPLETE) {
                     DdSdkInterVideoAd.callback.finishCountdown();
                     if (1 == model.jumpType) openAdsUrl();
                     finish();

@@ -78,13 +78,13 @@ public class DdSdkRewardAc extends BaseActivity implements View.OnClickListener 
         PlayListener playListener = new PlayListener() {
             @Override
             public void onEvent(int what, Integer... extra) {
-                if (17 == what) {//渲染开始
+                if (QSVideoView.EVENT_RENDERING_START == what) {//渲染开始
                     new Handler().postDelayed(() -> {
                         loading.setVisibility(View.GONE);
                         iv.setVisibility(View.GONE);
                         model.isPlayOk = true;
                     }, 500);
-                } else if (16 == what) {//播放错误
+                } else if (QSVideoView.EVENT_ERROR == what) {//播放错误
                     if (!model.isGoToWebViewForVideoFailed) {
                         model.isGoToWebViewForVideoFailed = true;
                         Intent intent = new Intent(DdSdkRewardAc.this, WebViewAc.class);
@@ -100,7 +100,7 @@ public class DdSdkRewardAc extends BaseActivity implements View.OnClickListener 
 
             @Override
             public void onStatus(int status) {
-                if (5 == status) {//视频播放完成
+                if (QSVideoView.STATE_AUTO_COMPLETE == status) {//视频播放完成
                     DdSdkRewardAd.callback.reward();
                     if (1 == model.jumpType) {
                         openAdsUrl();

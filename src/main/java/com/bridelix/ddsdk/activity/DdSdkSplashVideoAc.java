@@ -77,13 +77,13 @@ public class DdSdkSplashVideoAc extends BaseActivity implements View.OnClickList
         PlayListener playListener = new PlayListener() {
             @Override
             public void onEvent(int what, Integer... extra) {
-                if (17 == what) {// 开始播放
+                if (QSVideoView.EVENT_RENDERING_START == what) {// 开始播放
                     new Handler().postDelayed(() -> {
                         loading.setVisibility(View.GONE);
                         iv.setVisibility(View.GONE);
                         model.isPlayOk = true;
                     }, 500);
-                } else if (16 == what) {//播放错误
+                } else if (QSVideoView.EVENT_ERROR == what) {//播放错误
                     if (!model.isGoToWebViewForVideoFailed) {
                         model.isGoToWebViewForVideoFailed = true;
                         DdSdkSplashVideoAd.callback.error("视频播放失败");
@@ -94,7 +94,7 @@ public class DdSdkSplashVideoAc extends BaseActivity implements View.OnClickList
 
             @Override
             public void onStatus(int status) {
-                if (5 == status) {//视频播放完成
+                if (QSVideoView.STATE_AUTO_COMPLETE == status) {//视频播放完成
                     DdSdkSplashVideoAd.callback.finishCountdown();
                     finish();
                 }

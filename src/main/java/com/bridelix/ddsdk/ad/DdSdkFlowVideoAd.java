@@ -144,9 +144,9 @@ public class DdSdkFlowVideoAd {
         videoView.setPlayListener(new PlayListener() {
             @Override
             public void onEvent(int event, Integer... extras) {
-                if (17 == event) {
+                if (QSVideoView.EVENT_RENDERING_START == event) {
                     new Handler().postDelayed(() -> ivVideoImg.setVisibility(View.GONE), 500);
-                } else if (16 == event) {
+                } else if (QSVideoView.EVENT_ERROR == event) {
                     if (!model.isGoToWebViewForVideoFailed) {
                         model.isGoToWebViewForVideoFailed = true;
 
@@ -158,8 +158,7 @@ public class DdSdkFlowVideoAd {
 
             @Override
             public void onStatus(int status) {
-                // 5: playback completed
-                if (status == 5) {
+                if (status == QSVideoView.STATE_AUTO_COMPLETE) {
                     release();
 
                     callback.finishCountdown();
