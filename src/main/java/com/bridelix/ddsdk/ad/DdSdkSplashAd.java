@@ -100,7 +100,7 @@ public class DdSdkSplashAd {
 
         initView();
 
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             fl.getViewTreeObserver().addOnWindowFocusChangeListener(hasFocus -> {
                 secondIsOnForeground = hasFocus;
             });
