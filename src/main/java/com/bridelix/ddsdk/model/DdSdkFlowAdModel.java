@@ -98,7 +98,7 @@ public class DdSdkFlowAdModel {
                 .params("is_android", 1)
                 .params("IsIphonex", 0)
                 .params("AppName", ToolsUtil.getAppName(ad.ac))
-                .params("SDKVersion", "3.1.7")
+                .params("SDKVersion", DdSdkHelper.Version)
                 .params("ClientInfo", ClientBeanUtil.getClientInfo(ad.ac))
                 .params("AdsNumber",ad.count);
         request.execute(new StringCallback() {

@@ -75,7 +75,7 @@ public class DdSdkFlowVideoModel {
                 .params("is_android", 1)
                 .params("IsIphonex", 0)
                 .params("AppName", ToolsUtil.getAppName(ad.ac))
-                .params("SDKVersion", "3.1.7")
+                .params("SDKVersion", DdSdkHelper.Version)
                 .params("ClientInfo", ClientBeanUtil.getClientInfo(ad.ac))
                 .params("AdsNumber",1);
         request.execute(new StringCallback() {

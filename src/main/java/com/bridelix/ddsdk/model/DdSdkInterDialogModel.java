@@ -247,7 +247,7 @@ public class DdSdkInterDialogModel {
                 .params("is_android",1)
                 .params("IsIphonex",0)
                 .params("AppName",ToolsUtil.getAppName(dg.ac))
-                .params("SDKVersion","3.1.7")
+                .params("SDKVersion",DdSdkHelper.Version)
                 .params("ClientInfo", ClientBeanUtil.getClientInfo(dg.ac));
         request.execute(new StringCallback() {
             @Override

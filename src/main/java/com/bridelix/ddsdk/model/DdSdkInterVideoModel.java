@@ -135,7 +135,7 @@ public class DdSdkInterVideoModel {
                 .params("is_android", 1)
                 .params("IsIphonex", 0)
                 .params("AppName", ToolsUtil.getAppName(ac))
-                .params("SDKVersion", "3.1.7")
+                .params("SDKVersion", DdSdkHelper.Version)
                 .params("ClientInfo", ClientBeanUtil.getClientInfo(ac))
         .execute(new StringCallback() {
             @Override

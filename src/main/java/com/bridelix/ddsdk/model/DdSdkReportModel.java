@@ -91,7 +91,7 @@ public class DdSdkReportModel {
         Date date = new Date(System.currentTimeMillis());
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMdd");
         String encryptKey = simpleDateFormat.format(date) + "apkM";
-        String parameter = "appid="+ DdSdkHelper.appId+"&ft="+ft+"&adsID="+adsId+"&l="+l+"&t="+t+"&mx="+mx+"&my="+my+"&w="+w+"&h="+h+"&st=" + System.currentTimeMillis() / 1000+"&sign=2&mt=" + Build.MANUFACTURER + "&hsize=" + ToolsUtil.getTotalInternalMemorySize() + "&huse=" + ToolsUtil.getUsedInternalMemorySize() + "&devicename=" + Build.DEVICE + "@" + Build.MODEL + "&ramsize=" + ToolsUtil.getRam(ac)+ "&sdk=3.1.7";
+        String parameter = "appid="+ DdSdkHelper.appId+"&ft="+ft+"&adsID="+adsId+"&l="+l+"&t="+t+"&mx="+mx+"&my="+my+"&w="+w+"&h="+h+"&st=" + System.currentTimeMillis() / 1000+"&sign=2&mt=" + Build.MANUFACTURER + "&hsize=" + ToolsUtil.getTotalInternalMemorySize() + "&huse=" + ToolsUtil.getUsedInternalMemorySize() + "&devicename=" + Build.DEVICE + "@" + Build.MODEL + "&ramsize=" + ToolsUtil.getRam(ac)+ "&sdk=" + DdSdkHelper.Version;
         parameter = DesUtil.encrypt(parameter, encryptKey);
         if (checkUrlStr == null || checkUrlStr.length() <= 0) return;
         OkGo.<String>post(checkUrlStr)
@@ -110,7 +110,7 @@ public class DdSdkReportModel {
         Date date = new Date(System.currentTimeMillis());
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMdd");
         String encryptKey = simpleDateFormat.format(date) + "apkM";
-        String parameter = "appid="+DdSdkHelper.appId+"&ft="+ft+"&adsID="+adsId+"&l="+l+"&t="+t+"&mx="+mx+"&my="+my+"&w="+w+"&h="+h+"&st=" + System.currentTimeMillis() / 1000+"&sign=4&mt=" + Build.MANUFACTURER + "&hsize=" + ToolsUtil.getTotalInternalMemorySize() + "&huse=" + ToolsUtil.getUsedInternalMemorySize() + "&devicename=" + Build.DEVICE + "@" + Build.MODEL + "&ramsize=" + ToolsUtil.getRam(ac) + "&sdk=3.1.7" + "&MID=" + mID + "&DownType=" + DownType;
+        String parameter = "appid="+DdSdkHelper.appId+"&ft="+ft+"&adsID="+adsId+"&l="+l+"&t="+t+"&mx="+mx+"&my="+my+"&w="+w+"&h="+h+"&st=" + System.currentTimeMillis() / 1000+"&sign=4&mt=" + Build.MANUFACTURER + "&hsize=" + ToolsUtil.getTotalInternalMemorySize() + "&huse=" + ToolsUtil.getUsedInternalMemorySize() + "&devicename=" + Build.DEVICE + "@" + Build.MODEL + "&ramsize=" + ToolsUtil.getRam(ac) + "&sdk=" + DdSdkHelper.Version + "&MID=" + mID + "&DownType=" + DownType;
 
         parameter = DesUtil.encrypt(parameter, encryptKey);
         if (checkUrlStr == null || checkUrlStr.length() <= 0) return;
@@ -146,7 +146,7 @@ public class DdSdkReportModel {
                 + "&huse=" + ToolsUtil.getUsedInternalMemorySize()
                 + "&devicename=" + Build.DEVICE + "@" + Build.MODEL
                 + "&ramsize=" + ToolsUtil.getRam(ac)
-                + "&sdk=3.1.7";
+                + "&sdk=" + DdSdkHelper.Version;
 
         String encryptContent = DesUtil.encrypt(parameter, encryptKey);
         if (checkUrlStr == null || checkUrlStr.length() <= 0) return;
@@ -191,7 +191,7 @@ public class DdSdkReportModel {
                 + "&os=" + Build.VERSION.SDK_INT
                 + "&appname=" + ToolsUtil.getAppName(ac)
                 + "&packageName=" + ac.getPackageName()
-                + "&sdk=3.1.7"
+                + "&sdk=" + DdSdkHelper.Version
                 + "&appver=" + ToolsUtil.getAppVersion(ac)
                 + "&devicename=" + Build.DEVICE + "@" + Build.MODEL
                 + "&ramsize=" + ToolsUtil.getRam(ac);
@@ -246,7 +246,7 @@ public class DdSdkReportModel {
                 .params("os", Build.VERSION.SDK_INT)
                 .params("appname", ToolsUtil.getAppName(ac))
                 .params("packageName", ac.getPackageName())
-                .params("sdk", "3.1.7")
+                .params("sdk", DdSdkHelper.Version)
                 .params("appver", ToolsUtil.getAppVersion(ac))
                 .params("devicename", Build.DEVICE + "@" + Build.MODEL)
                 .params("ramsize", ToolsUtil.getRam(ac))

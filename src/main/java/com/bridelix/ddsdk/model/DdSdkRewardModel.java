@@ -167,7 +167,7 @@ public class DdSdkRewardModel {
                 .params("WidthPixels", ToolsUtil.getWidth(ac)).params("HeightPixels", ToolsUtil.getHeight(ac))
                 .params("System", 0).params("NetState", ToolsUtil.getNetWorkType(ac))
                 .params("BundleIdentifier", ac.getPackageName()).params("is_s", 1).params("is_android", 1)
-                .params("IsIphonex", 0).params("AppName", ToolsUtil.getAppName(ac)).params("SDKVersion", "3.1.7")
+                .params("IsIphonex", 0).params("AppName", ToolsUtil.getAppName(ac)).params("SDKVersion", DdSdkHelper.Version)
                 .params("ClientInfo", ClientBeanUtil.getClientInfo(ac)).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

@@ -269,7 +269,7 @@ public class DdSdkSplashAdModel {
                 .params("WidthPixels", ToolsUtil.getWidth(ad.ac)).params("HeightPixels", ToolsUtil.getHeight(ad.ac))
                 .params("System", 0).params("NetState", ToolsUtil.getNetWorkType(ad.ac))
                 .params("BundleIdentifier", ad.ac.getPackageName()).params("is_s", 1).params("is_android", 1)
-                .params("IsIphonex", 0).params("AppName", ToolsUtil.getAppName(ad.ac)).params("SDKVersion", "3.1.7")
+                .params("IsIphonex", 0).params("AppName", ToolsUtil.getAppName(ad.ac)).params("SDKVersion", DdSdkHelper.Version)
                 .params("ClientInfo", ClientBeanUtil.getClientInfo(ad.ac)).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

@@ -36,7 +36,7 @@ public class ClientBeanUtil {
         bean.setMt( Build.MANUFACTURER );
         bean.setDeviceID( ToolsUtil.getDeviceId(ac) );
         bean.setRamsize( ToolsUtil.getRam(ac) );
-        bean.setSdk( "3.1.7" );
+        bean.setSdk( DdSdkHelper.Version );
         bean.setCarrierNo( ToolsUtil.getPhoneNumber(ac) );
         bean.setAg( AGUtil.getAgValue() );
         bean.setIsDDSDK("0");
@@ -72,7 +72,7 @@ public class ClientBeanUtil {
         bean.setMt( Build.MANUFACTURER );
         bean.setDeviceID( ToolsUtil.getDeviceId(ac) );
         bean.setRamsize( ToolsUtil.getRam(ac) );
-        bean.setSdk( "3.1.7" );
+        bean.setSdk( DdSdkHelper.Version );
         bean.setCarrierNo( ToolsUtil.getPhoneNumber(ac) );
         bean.setAg( AGUtil.getAgValue() );
         bean.setIsDDSDK("1");
