@@ -145,21 +145,21 @@ public class DdSdkInterVideoAc extends BaseActivity implements View.OnClickListe
     private void initVideoPlayer() {
         videoView.setPlayListener(new PlayListener() {
             @Override
-            public void onMode(int p) {
+            public void onMode(int mode) {
 
             }
 
             @Override
-            public void onEvent(int e, Integer... p) {
+            public void onEvent(int what, Integer... extra) {
                 // playback is ready, hide the placeholder views after a short delay
-                if (QSVideoView.EVENT_RENDERING_START == e) {
+                if (QSVideoView.EVENT_RENDERING_START == what) {
                     new Handler().postDelayed(() -> {
                         loading.setVisibility(View.GONE);
                         iv.setVisibility(View.GONE);
                         model.isPlayOk = true;
                     }, 500);
                 // playback failed, fall back to the ad page once
-                } else if (QSVideoView.EVENT_ERROR == e && !model.isGoToWebViewForVideoFailed) {
+                } else if (QSVideoView.EVENT_ERROR == what && !model.isGoToWebViewForVideoFailed) {
                     model.isGoToWebViewForVideoFailed = true;
                     startActivity(new Intent(DdSdkInterVideoAc.this, WebViewAc.class).putExtra("url", model.adsUrl).putExtra("isNeed2Request", false));
                     ToastUtil.show("视频播放失败");
@@ -169,8 +169,8 @@ public class DdSdkInterVideoAc extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public void onStatus(int s) {
-                if (s == QSVideoView.STATE_AUTO_COMPLETE) {
+            public void onStatus(int status) {
+                if (status == QSVideoView.STATE_AUTO_COMPLETE) {
                     DdSdkInterVideoAd.callback.finishCountdown();
                     if (1 == model.jumpType) openAdsUrl();
                     finish();

@@ -221,7 +221,7 @@ public class DdSdkFlowVideoAd {
 
         videoView.setUp(model.bean.getData().getAdsVideoUrl());
 
-        ivMute.setOnClickListener(view1 -> {
+        ivMute.setOnClickListener(v -> {
             if (isMute) {
                 isMute = false;
 
@@ -298,15 +298,15 @@ public class DdSdkFlowVideoAd {
             }
         }, 200, 200);
 
-        Timer timer1 = new Timer();
-        timer1.schedule(new TimerTask() {
+        Timer countdownTimer = new Timer();
+        countdownTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 ac.runOnUiThread(() -> {
                     if (model.countdown <= 0) {
                         tvCountdown.setText("X");
                         tvCountdown.setOnClickListener(view -> callback.skip());
-                        timer1.cancel();
+                        countdownTimer.cancel();
                     } else {
                         tvCountdown.setText(model.countdown + "s");
                         model.countdown--;

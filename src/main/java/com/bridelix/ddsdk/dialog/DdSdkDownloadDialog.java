@@ -125,9 +125,9 @@ public class DdSdkDownloadDialog extends BaseDialogFragment {
 
                 // The detail URL is read once when the view is built. The privacy and permission
                 // handlers instead read the arguments at click time.
-                String  string = getArguments().getString("detailUrl");
+                String detailUrl = getArguments().getString("detailUrl");
                 tv3.setOnClickListener(view -> {
-                    ac.startActivity(new Intent(ac, WebViewAc.class).putExtra("url", string));
+                    ac.startActivity(new Intent(ac, WebViewAc.class).putExtra("url", detailUrl));
                 });
                 tv4.setOnClickListener(view -> {
                     ac.startActivity(new Intent(ac, WebViewAc.class).putExtra("url", getArguments().getString("privacyUrl")));

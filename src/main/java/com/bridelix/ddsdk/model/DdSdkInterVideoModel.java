@@ -47,15 +47,15 @@ public class DdSdkInterVideoModel {
     public int jumpType = 0, countdown = 5, advertTypeID = 0, gameTypeID = 0;
     /********************************************** property end **********************************************/
 
-    private void handle(String s) {
-        if (!CheckBeanUtil.check(s)) {
+    private void handle(String response) {
+        if (!CheckBeanUtil.check(response)) {
             DdSdkInterVideoAd.callback.error("解析插屏视频数据失败");
             ac.finish();
             return;
         }
         InterVideoBean interVideoBean;
         try {
-            interVideoBean = new Gson().fromJson(s, InterVideoBean.class);
+            interVideoBean = new Gson().fromJson(response, InterVideoBean.class);
         } catch (JsonSyntaxException e) {
             DdSdkInterVideoAd.callback.error("解析插屏视频数据失败");
             LogUtil.log("解析插屏视频数据失败");

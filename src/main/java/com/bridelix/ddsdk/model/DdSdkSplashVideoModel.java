@@ -167,13 +167,13 @@ public class DdSdkSplashVideoModel {
      */
     public void post() {
         long l = System.currentTimeMillis();
-        String t = l + "";
+        String currentTime = l + "";
         OkGo.<String>post(NetRequest.splashVideo)
                 .params("UserID", DdSdkHelper.userId)
                 .params("AppID", DdSdkHelper.appId)
                 .params("ShowType", 1)
-                .params("CurrentTime", t)
-                .params("CheckKey", CheckKeyUtil.getCheckKey(DdSdkHelper.userId + DdSdkHelper.appId + DdSdkHelper.appKey + t))
+                .params("CurrentTime", currentTime)
+                .params("CheckKey", CheckKeyUtil.getCheckKey(DdSdkHelper.userId + DdSdkHelper.appId + DdSdkHelper.appKey + currentTime))
                 .params("WidthPixels", ToolsUtil.getWidth(ac))
                 .params("HeightPixels", ToolsUtil.getHeight(ac))
                 .params("System", 0)
