@@ -179,7 +179,7 @@ public class DdSdkInterVideoAc extends BaseActivity implements View.OnClickListe
         });
         if (timer != null) timer.cancel();
         timer = new Timer();
-        TimerTask task = new TimerTask() {
+        timer.schedule(new TimerTask() {
             public void run() {
                 runOnUiThread(() -> {
                     if (videoView.isPlaying()) {
@@ -198,8 +198,7 @@ public class DdSdkInterVideoAc extends BaseActivity implements View.OnClickListe
                     }
                 });
             }
-        };
-        timer.schedule(task, 1L, 1000);
+        }, 1L, 1000);
 
         videoView.setOnClickListener(view -> {
             videoView.pause();

@@ -5,7 +5,6 @@ import com.google.gson.JsonSyntaxException;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.bridelix.ddsdk.ad.DdSdkFlowAd;
 import com.bridelix.ddsdk.base.DdSdkHelper;
 import com.bridelix.ddsdk.bean.FlowBean;
@@ -83,7 +82,7 @@ public class DdSdkFlowAdModel {
 
     public void post(){
         String currentTimestamp = System.currentTimeMillis() + "";
-        PostRequest<String> request = OkGo.<String>post(NetRequest.flow)
+        OkGo.<String>post(NetRequest.flow)
                 .params("UserID", DdSdkHelper.userId)
                 .params("AppID", DdSdkHelper.appId)
                 .params("ShowType", ad.type)
@@ -100,8 +99,8 @@ public class DdSdkFlowAdModel {
                 .params("AppName", ToolsUtil.getAppName(ad.ac))
                 .params("SDKVersion", DdSdkHelper.Version)
                 .params("ClientInfo", ClientBeanUtil.getClientInfo(ad.ac))
-                .params("AdsNumber",ad.count);
-        request.execute(new StringCallback() {
+                .params("AdsNumber",ad.count)
+        .execute(new StringCallback() {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);

@@ -5,7 +5,6 @@ import com.google.gson.JsonSyntaxException;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.bridelix.ddsdk.ad.DdSdkFlowVideoAd;
 import com.bridelix.ddsdk.base.DdSdkHelper;
 import com.bridelix.ddsdk.bean.FlowVideoBean;
@@ -60,7 +59,7 @@ public class DdSdkFlowVideoModel {
 
     public void post(){
         String currentTimestamp = System.currentTimeMillis() + "";
-        PostRequest<String> request = OkGo.<String>post(NetRequest.flowVideo)
+        OkGo.<String>post(NetRequest.flowVideo)
                 .params("UserID", DdSdkHelper.userId)
                 .params("AppID", DdSdkHelper.appId)
                 .params("ShowType", 1)
@@ -77,8 +76,8 @@ public class DdSdkFlowVideoModel {
                 .params("AppName", ToolsUtil.getAppName(ad.ac))
                 .params("SDKVersion", DdSdkHelper.Version)
                 .params("ClientInfo", ClientBeanUtil.getClientInfo(ad.ac))
-                .params("AdsNumber",1);
-        request.execute(new StringCallback() {
+                .params("AdsNumber",1)
+        .execute(new StringCallback() {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);

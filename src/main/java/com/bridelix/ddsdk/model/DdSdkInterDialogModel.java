@@ -10,7 +10,6 @@ import com.king.app.updater.AppUpdater;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.bridelix.ddsdk.activity.WebViewAc;
 import com.bridelix.ddsdk.ad.DdSdkInterAd;
 import com.bridelix.ddsdk.base.DdSdkHelper;
@@ -232,7 +231,7 @@ public class DdSdkInterDialogModel {
     public void post(){
         String currentTimestamp = System.currentTimeMillis() + "";
 
-        PostRequest<String> request = OkGo.<String>post(NetRequest.banner)
+        OkGo.<String>post(NetRequest.banner)
                 .params("UserID",DdSdkHelper.userId)
                 .params("AppID",DdSdkHelper.appId)
                 .params("ShowType",1)
@@ -248,8 +247,8 @@ public class DdSdkInterDialogModel {
                 .params("IsIphonex",0)
                 .params("AppName",ToolsUtil.getAppName(dg.ac))
                 .params("SDKVersion",DdSdkHelper.Version)
-                .params("ClientInfo", ClientBeanUtil.getClientInfo(dg.ac));
-        request.execute(new StringCallback() {
+                .params("ClientInfo", ClientBeanUtil.getClientInfo(dg.ac))
+        .execute(new StringCallback() {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);

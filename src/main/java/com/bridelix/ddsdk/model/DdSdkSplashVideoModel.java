@@ -166,8 +166,7 @@ public class DdSdkSplashVideoModel {
      * 执行请求
      */
     public void post() {
-        long l = System.currentTimeMillis();
-        String currentTime = l + "";
+        String currentTime = System.currentTimeMillis() + "";
         OkGo.<String>post(NetRequest.splashVideo)
                 .params("UserID", DdSdkHelper.userId)
                 .params("AppID", DdSdkHelper.appId)
