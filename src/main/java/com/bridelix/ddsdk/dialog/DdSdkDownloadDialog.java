@@ -47,7 +47,7 @@ public class DdSdkDownloadDialog extends BaseDialogFragment {
      * booleans suppress the report for the matching button when true.
      */
     public static DdSdkDownloadDialog init(String iconImg, String appApkName, String developer, String releaseDate, String apkVersion, String permissionUrl, String privacyUrl, String detailUrl,
-                                           String iosUrl, String ft, String adsId, String mid, boolean isClickDialogCancel,boolean isClickDialogDownload, Next next) {
+                                           String isoUrl, String ft, String adsId, String mid, boolean isClickDialogCancel,boolean isClickDialogDownload, Next next) {
         DdSdkDownloadDialog dialog = new DdSdkDownloadDialog();
         Bundle bundle = new Bundle();
         bundle.putString("iconImg", iconImg);
@@ -58,9 +58,7 @@ public class DdSdkDownloadDialog extends BaseDialogFragment {
         bundle.putString("permissionUrl", permissionUrl);
         bundle.putString("privacyUrl", privacyUrl);
         bundle.putString("detailUrl", detailUrl);
-        // The iOS URL is stored under the key "isoUrl", and the click handlers read that same key.
-        // Both spellings must change together.
-        bundle.putString("isoUrl", iosUrl);
+        bundle.putString("isoUrl", isoUrl);
         bundle.putString("ft", ft);
         bundle.putString("adsId", adsId);
         bundle.putString("mid", mid);
