@@ -2,6 +2,7 @@ package com.bridelix.ddsdk.dialog;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -81,9 +82,9 @@ public class DdSdkDownloadDialog extends BaseDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (getDialog() != null && getDialog().getWindow() != null) {
-            // A fully transparent background (colour 0) lets the inflated layout define the
+            // A fully transparent background lets the inflated layout define the
             // visible shape instead of the default dialog frame.
-            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         ac = getActivity();
         // The view is inflated and wired only once. If onCreateView runs again on the same
