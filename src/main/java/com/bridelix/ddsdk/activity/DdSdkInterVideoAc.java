@@ -145,21 +145,21 @@ public class DdSdkInterVideoAc extends BaseActivity implements View.OnClickListe
     private void initVideoPlayer() {
         videoView.setPlayListener(new PlayListener() {
             @Override
-            public void onMode(int p) {
+            public void onMode(int mode) {
 
             }
 
             @Override
-            public void onEvent(int e, Integer... p) {
-                // 17: playback is ready, hide the placeholder views after a short delay
-                if (17 == e) {
+            public void onEvent(int what, Integer... extra) {
+                // playback is ready, hide the placeholder views after a short delay
+                if (QSVideoView.EVENT_RENDERING_START == what) {
                     new Handler().postDelayed(() -> {
                         loading.setVisibility(View.GONE);
                         iv.setVisibility(View.GONE);
                         model.isPlayOk = true;
                     }, 500);
-                // 16: playback failed, fall back to the ad page once
-                } else if (16 == e && !model.isGoToWebViewForVideoFailed) {
+                // playback failed, fall back to the ad page once
+                } else if (QSVideoView.EVENT_ERROR == what && !model.isGoToWebViewForVideoFailed) {
                     model.isGoToWebViewForVideoFailed = true;
                     startActivity(new Intent(DdSdkInterVideoAc.this, WebViewAc.class).putExtra("url", model.adsUrl).putExtra("isNeed2Request", false));
                     ToastUtil.show("视频播放失败");
@@ -169,9 +169,8 @@ public class DdSdkInterVideoAc extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public void onStatus(int s) {
-                // 5: playback completed
-                if (s == 5) {
+            public void onStatus(int status) {
+                if (status == QSVideoView.STATE_AUTO_COMPLETE) {
                     DdSdkInterVideoAd.callback.finishCountdown();
                     if (1 == model.jumpType) openAdsUrl();
                     finish();
@@ -180,7 +179,7 @@ public class DdSdkInterVideoAc extends BaseActivity implements View.OnClickListe
         });
         if (timer != null) timer.cancel();
         timer = new Timer();
-        TimerTask task = new TimerTask() {
+        timer.schedule(new TimerTask() {
             public void run() {
                 runOnUiThread(() -> {
                     if (videoView.isPlaying()) {
@@ -199,8 +198,7 @@ public class DdSdkInterVideoAc extends BaseActivity implements View.OnClickListe
                     }
                 });
             }
-        };
-        timer.schedule(task, 1L, 1000);
+        }, 1L, 1000);
 
         videoView.setOnClickListener(view -> {
             videoView.pause();

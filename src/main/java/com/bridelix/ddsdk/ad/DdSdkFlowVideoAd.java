@@ -144,9 +144,9 @@ public class DdSdkFlowVideoAd {
         videoView.setPlayListener(new PlayListener() {
             @Override
             public void onEvent(int event, Integer... extras) {
-                if (17 == event) {
+                if (QSVideoView.EVENT_RENDERING_START == event) {
                     new Handler().postDelayed(() -> ivVideoImg.setVisibility(View.GONE), 500);
-                } else if (16 == event) {
+                } else if (QSVideoView.EVENT_ERROR == event) {
                     if (!model.isGoToWebViewForVideoFailed) {
                         model.isGoToWebViewForVideoFailed = true;
 
@@ -158,8 +158,7 @@ public class DdSdkFlowVideoAd {
 
             @Override
             public void onStatus(int status) {
-                // 5: playback completed
-                if (status == 5) {
+                if (status == QSVideoView.STATE_AUTO_COMPLETE) {
                     release();
 
                     callback.finishCountdown();
@@ -222,7 +221,7 @@ public class DdSdkFlowVideoAd {
 
         videoView.setUp(model.bean.getData().getAdsVideoUrl());
 
-        ivMute.setOnClickListener(view1 -> {
+        ivMute.setOnClickListener(v -> {
             if (isMute) {
                 isMute = false;
 
@@ -299,15 +298,15 @@ public class DdSdkFlowVideoAd {
             }
         }, 200, 200);
 
-        Timer timer1 = new Timer();
-        timer1.schedule(new TimerTask() {
+        Timer countdownTimer = new Timer();
+        countdownTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 ac.runOnUiThread(() -> {
                     if (model.countdown <= 0) {
                         tvCountdown.setText("X");
                         tvCountdown.setOnClickListener(view -> callback.skip());
-                        timer1.cancel();
+                        countdownTimer.cancel();
                     } else {
                         tvCountdown.setText(model.countdown + "s");
                         model.countdown--;

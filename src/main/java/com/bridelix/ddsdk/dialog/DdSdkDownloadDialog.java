@@ -2,6 +2,7 @@ package com.bridelix.ddsdk.dialog;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -47,7 +48,7 @@ public class DdSdkDownloadDialog extends BaseDialogFragment {
      * booleans suppress the report for the matching button when true.
      */
     public static DdSdkDownloadDialog init(String iconImg, String appApkName, String developer, String releaseDate, String apkVersion, String permissionUrl, String privacyUrl, String detailUrl,
-                                           String iosUrl, String ft, String adsId, String mid, boolean isClickDialogCancel,boolean isClickDialogDownload, Next next) {
+                                           String isoUrl, String ft, String adsId, String mid, boolean isClickDialogCancel,boolean isClickDialogDownload, Next next) {
         DdSdkDownloadDialog dialog = new DdSdkDownloadDialog();
         Bundle bundle = new Bundle();
         bundle.putString("iconImg", iconImg);
@@ -58,9 +59,7 @@ public class DdSdkDownloadDialog extends BaseDialogFragment {
         bundle.putString("permissionUrl", permissionUrl);
         bundle.putString("privacyUrl", privacyUrl);
         bundle.putString("detailUrl", detailUrl);
-        // The iOS URL is stored under the key "isoUrl", and the click handlers read that same key.
-        // Both spellings must change together.
-        bundle.putString("isoUrl", iosUrl);
+        bundle.putString("isoUrl", isoUrl);
         bundle.putString("ft", ft);
         bundle.putString("adsId", adsId);
         bundle.putString("mid", mid);
@@ -83,9 +82,9 @@ public class DdSdkDownloadDialog extends BaseDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (getDialog() != null && getDialog().getWindow() != null) {
-            // A fully transparent background (colour 0) lets the inflated layout define the
+            // A fully transparent background lets the inflated layout define the
             // visible shape instead of the default dialog frame.
-            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         ac = getActivity();
         // The view is inflated and wired only once. If onCreateView runs again on the same
@@ -125,9 +124,9 @@ public class DdSdkDownloadDialog extends BaseDialogFragment {
 
                 // The detail URL is read once when the view is built. The privacy and permission
                 // handlers instead read the arguments at click time.
-                String  string = getArguments().getString("detailUrl");
+                String detailUrl = getArguments().getString("detailUrl");
                 tv3.setOnClickListener(view -> {
-                    ac.startActivity(new Intent(ac, WebViewAc.class).putExtra("url", string));
+                    ac.startActivity(new Intent(ac, WebViewAc.class).putExtra("url", detailUrl));
                 });
                 tv4.setOnClickListener(view -> {
                     ac.startActivity(new Intent(ac, WebViewAc.class).putExtra("url", getArguments().getString("privacyUrl")));

@@ -166,14 +166,13 @@ public class DdSdkSplashVideoModel {
      * 执行请求
      */
     public void post() {
-        long l = System.currentTimeMillis();
-        String t = l + "";
+        String currentTime = System.currentTimeMillis() + "";
         OkGo.<String>post(NetRequest.splashVideo)
                 .params("UserID", DdSdkHelper.userId)
                 .params("AppID", DdSdkHelper.appId)
                 .params("ShowType", 1)
-                .params("CurrentTime", t)
-                .params("CheckKey", CheckKeyUtil.getCheckKey(DdSdkHelper.userId + DdSdkHelper.appId + DdSdkHelper.appKey + t))
+                .params("CurrentTime", currentTime)
+                .params("CheckKey", CheckKeyUtil.getCheckKey(DdSdkHelper.userId + DdSdkHelper.appId + DdSdkHelper.appKey + currentTime))
                 .params("WidthPixels", ToolsUtil.getWidth(ac))
                 .params("HeightPixels", ToolsUtil.getHeight(ac))
                 .params("System", 0)
@@ -183,7 +182,7 @@ public class DdSdkSplashVideoModel {
                 .params("is_android", 1)
                 .params("IsIphonex", 0)
                 .params("AppName", ToolsUtil.getAppName(ac))
-                .params("SDKVersion", "3.1.7")
+                .params("SDKVersion", DdSdkHelper.Version)
                 .params("ClientInfo", ClientBeanUtil.getClientInfo(ac))
                 .execute(new StringCallback() {
                     @Override
