@@ -100,7 +100,7 @@ public class DdSdkFlowAdModel {
                 .params("SDKVersion", DdSdkHelper.Version)
                 .params("ClientInfo", ClientBeanUtil.getClientInfo(ad.ac))
                 .params("AdsNumber",ad.count)
-        .execute(new StringCallback() {
+                .execute(new StringCallback() {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);

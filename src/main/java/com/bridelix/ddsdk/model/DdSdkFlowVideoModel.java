@@ -77,7 +77,7 @@ public class DdSdkFlowVideoModel {
                 .params("SDKVersion", DdSdkHelper.Version)
                 .params("ClientInfo", ClientBeanUtil.getClientInfo(ad.ac))
                 .params("AdsNumber",1)
-        .execute(new StringCallback() {
+                .execute(new StringCallback() {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);

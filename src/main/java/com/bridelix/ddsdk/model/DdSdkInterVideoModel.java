@@ -137,7 +137,7 @@ public class DdSdkInterVideoModel {
                 .params("AppName", ToolsUtil.getAppName(ac))
                 .params("SDKVersion", DdSdkHelper.Version)
                 .params("ClientInfo", ClientBeanUtil.getClientInfo(ac))
-        .execute(new StringCallback() {
+                .execute(new StringCallback() {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
