@@ -135,7 +135,7 @@ class FilterFragment : BaseLazyMvpFragment<TVplayPresenter>(), TVplayView {
                 mAdapter!!.notifyDataSetChanged();
                 if (mAdapter != null && dragList.isNotEmpty() && dragList!![0] != null) {
                     var item: ComponentTv = dragList!![0]
-                    num = (item.styles ?: convertValue?.defaultStyle)?.let { it.cells * it.rows } ?: num;
+                    num = pageSize(item);
                     // A style with cells or rows of 0 would request nothing, so it falls back to
                     // 10.
                     if (num == 0) {
@@ -179,6 +179,10 @@ class FilterFragment : BaseLazyMvpFragment<TVplayPresenter>(), TVplayView {
 
     var start = 0;
     var num = 10;
+
+    /** One full grid of the component's style, or of the default style when it has none; else the page size stays. */
+    private fun pageSize(item: ComponentTv) = (item.styles ?: convertValue?.defaultStyle)?.let { it.cells * it.rows } ?: num
+
     var isLoadData = false
     override fun getPageByIdResult(result: NullableResult<TVplayBean>) {
         isLoadData = true
@@ -238,7 +242,7 @@ class FilterFragment : BaseLazyMvpFragment<TVplayPresenter>(), TVplayView {
                     // A filter change restarts from offset 0 with a page of cells*rows, from the
                     // default style when the component has none. getData then raises the page
                     // size to at least 10.
-                    num = (item.styles ?: convertValue?.defaultStyle)?.let { it.cells * it.rows } ?: num;
+                    num = pageSize(item);
                     start = 0;
                     mAdapter!!.componentTvList.clear()
                     mAdapter.notifyDataSetChanged()

@@ -175,7 +175,7 @@ class TVplayFragment:BaseLazyMvpFragment<TVplayPresenter>(),TVplayView {
                         // The page size is one full grid, for example 3 cells × 4 rows = 12, and
                         // start moves ahead by that much on each request (the row itself shows the
                         // first page).
-                        num = (item.styles ?: convertValue?.defaultStyle)?.let { it.cells * it.rows } ?: num
+                        num = pageSize(item)
                         start += num
                         getData(item)
 
@@ -192,7 +192,7 @@ class TVplayFragment:BaseLazyMvpFragment<TVplayPresenter>(),TVplayView {
                 if (mAdapter!=null){
                     if(mAdapter!=null && dragList!!.size>0 && dragList.get(0)!=null) {
                         val item = dragList.get(0);
-                        num = (item.styles ?: convertValue?.defaultStyle)?.let { it.cells * it.rows } ?: num
+                        num = pageSize(item)
                         start += num
                         getData(item)
 
@@ -218,6 +218,9 @@ class TVplayFragment:BaseLazyMvpFragment<TVplayPresenter>(),TVplayView {
     private var components: List<ComponentTv>? = null
     private var start = 0;
      private var num = 10;
+
+    /** One full grid of the component's style, or of the default style when it has none; else the page size stays. */
+    private fun pageSize(item: ComponentTv) = (item.styles ?: convertValue?.defaultStyle)?.let { it.cells * it.rows } ?: num
 
     // Builds the JSON query from the component's data settings and requests its videos
     private fun getData(item: ComponentTv, ) {
@@ -374,7 +377,7 @@ class TVplayFragment:BaseLazyMvpFragment<TVplayPresenter>(),TVplayView {
             mAdapter!!.notifyDataSetChanged()
             if(mAdapter!=null && dragList!!.size>0 && dragList.get(0)!=null) {
                 val item = dragList.get(0);
-                num = (item.styles ?: convertValue?.defaultStyle)?.let { it.cells * it.rows } ?: num
+                num = pageSize(item)
                 start += num
                 // The waiting dialog appears only on the first page load. Refresh and load-more
                 // rely on the refresh layout's own indicators.
